@@ -1,0 +1,92 @@
+package xyz.pelmetia.lagfixer.nms.v1_15_R1;
+
+import net.minecraft.server.v1_15_R1.EntityBoat;
+import net.minecraft.server.v1_15_R1.EntityMinecartAbstract;
+import net.minecraft.server.v1_15_R1.EntityMinecartContainer;
+
+import org.bukkit.configuration.ConfigurationSection;
+import org.bukkit.craftbukkit.v1_15_R1.entity.CraftBoat;
+import org.bukkit.craftbukkit.v1_15_R1.entity.CraftMinecart;
+import org.bukkit.craftbukkit.v1_15_R1.entity.CraftMinecartChest;
+import org.bukkit.craftbukkit.v1_15_R1.entity.CraftVehicle;
+import org.bukkit.entity.Entity;
+import org.bukkit.metadata.FixedMetadataValue;
+
+import xyz.pelmetia.lagfixer.modules.CustomVehiclesModule;
+
+/**
+ * Applies the configured settings to a vehicle once, then tags it with "LagFixer" metadata.
+ */
+public class CustomVehicles extends CustomVehiclesModule.NMS {
+
+    private final boolean minecart_remove_chest;
+
+    private final boolean minecart_collides;
+    private final boolean minecart_silent;
+    private final boolean minecart_culling;
+    private final boolean minecart_physics;
+
+    private final boolean boat_collides;
+    private final boolean boat_silent;
+    private final boolean boat_culling;
+    private final boolean boat_physics;
+
+    private final double minecart_maxspeed;
+    private final double boat_maxspeed;
+
+    public CustomVehicles(CustomVehiclesModule module) {
+        super(module);
+
+        ConfigurationSection section = getModule().getSection();
+
+        this.minecart_remove_chest = section.getBoolean("boat.remove_chest");
+
+        this.minecart_silent = section.getBoolean("minecart.silent");
+
+        this.minecart_culling = section.getBoolean("minecart.culling");
+        this.minecart_physics = section.getBoolean("minecart.physics");
+        this.minecart_maxspeed = section.getDouble("minecart.max_speed");
+        this.minecart_collides = section.getBoolean("minecart.collides");
+
+        this.boat_silent = section.getBoolean("boat.silent");
+
+        this.boat_culling = section.getBoolean("boat.culling");
+        this.boat_physics = section.getBoolean("boat.physics");
+        this.boat_maxspeed = section.getDouble("boat.max_speed");
+        this.boat_collides = section.getBoolean("boat.collides");
+    }
+
+    @Override
+    public boolean isDefaultVehicle(Entity ent) {
+        // A vehicle already tagged "LagFixer" is not default, so setCustomVehicle changes each
+        // vehicle at most once. The tag is plugin metadata and is not saved with the entity.
+        return ent instanceof CraftVehicle && !ent.hasMetadata("LagFixer");
+    }
+
+    @Override
+    public void setCustomVehicle(Entity ent) {
+        if (minecart_remove_chest && ent instanceof CraftMinecartChest) {
+            EntityMinecartContainer mc = ((CraftMinecartChest) ent).getHandle();
+            // The cart is emptied before it is removed, so no contents are left to drop.
+            mc.clear();
+            mc.die();
+        } else {
+            if (isDefaultVehicle(ent)) {
+                if (ent instanceof CraftBoat) {
+                    EntityBoat boat = ((CraftBoat) ent).getHandle();
+                    boat.setSilent(boat_silent);
+                    // The configured value is divided by 20 ticks per second. For example, a
+                    // max_speed of 8.0 is stored as 0.4.
+                    boat.maxSpeed = boat_maxspeed / 20.0;
+                    // Only the key marks the vehicle. The stored time is not read here.
+                    ent.setMetadata("LagFixer", new FixedMetadataValue(getModule().getPlugin(), System.currentTimeMillis()));
+                } else if (ent instanceof CraftMinecart) {
+                    EntityMinecartAbstract mc = ((CraftMinecart) ent).getHandle();
+                    mc.setSilent(minecart_silent);
+                    mc.maxSpeed = minecart_maxspeed / 20.0;
+                    ent.setMetadata("LagFixer", new FixedMetadataValue(getModule().getPlugin(), System.currentTimeMillis()));
+                }
+            }
+        }
+    }
+}
