@@ -1,0 +1,31 @@
+// Stand-in for the server's class org.bukkit.event.world.EntitiesLoadEvent.
+package org.bukkit.event.world;
+
+import java.util.List;
+
+import org.bukkit.Chunk;
+import org.bukkit.World;
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Event;
+
+public class EntitiesLoadEvent extends Event {
+    private final Chunk chunk;
+    private final List<Entity> entities;
+
+    public EntitiesLoadEvent(Chunk chunk, List<Entity> entities) {
+        this.chunk = chunk;
+        this.entities = entities;
+    }
+
+    public Chunk getChunk() {
+        return chunk;
+    }
+
+    public World getWorld() {
+        return chunk.getWorld();
+    }
+
+    public List<Entity> getEntities() {
+        return entities;
+    }
+}
