@@ -1,0 +1,13 @@
+// Stand-in for the server's class net.minecraft.server.v1_15_R1.EntityMinecartContainer.
+package net.minecraft.server.v1_15_R1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EntityMinecartContainer extends EntityMinecartAbstract {
+    public final List<ItemStack> items = new ArrayList<>();
+
+    public void clear() {
+        items.clear();
+    }
+}

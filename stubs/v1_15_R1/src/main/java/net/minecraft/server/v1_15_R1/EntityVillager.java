@@ -1,0 +1,5 @@
+// Stand-in for the server's class net.minecraft.server.v1_15_R1.EntityVillager.
+package net.minecraft.server.v1_15_R1;
+
+public class EntityVillager extends EntityAgeable {
+}

@@ -1,0 +1,31 @@
+// Stand-in for the server's class net.minecraft.server.v1_15_R1.PathfinderGoal.
+package net.minecraft.server.v1_15_R1;
+
+import java.util.EnumSet;
+
+public abstract class PathfinderGoal {
+    public enum Type {
+        MOVE
+    }
+
+    public EnumSet<Type> flags = EnumSet.noneOf(Type.class);
+
+    public abstract boolean a();
+
+    public boolean b() {
+        return a();
+    }
+
+    public void c() {
+    }
+
+    public void d() {
+    }
+
+    public void e() {
+    }
+
+    public void a(EnumSet<Type> flags) {
+        this.flags = flags;
+    }
+}

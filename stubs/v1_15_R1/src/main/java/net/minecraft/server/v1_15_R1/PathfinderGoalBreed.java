@@ -1,0 +1,15 @@
+// Stand-in for the server's class net.minecraft.server.v1_15_R1.PathfinderGoalBreed.
+package net.minecraft.server.v1_15_R1;
+
+public class PathfinderGoalBreed extends PathfinderGoal {
+    private final EntityAnimal animal;
+
+    public PathfinderGoalBreed(EntityAnimal animal) {
+        this.animal = animal;
+    }
+
+    @Override
+    public boolean a() {
+        return animal.isInLove();
+    }
+}

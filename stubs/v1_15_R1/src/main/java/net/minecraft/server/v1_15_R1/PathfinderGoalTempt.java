@@ -1,0 +1,19 @@
+// Stand-in for the server's class net.minecraft.server.v1_15_R1.PathfinderGoalTempt.
+package net.minecraft.server.v1_15_R1;
+
+public class PathfinderGoalTempt extends PathfinderGoal {
+    private final PathfinderTargetCondition condition = new PathfinderTargetCondition().a(10.0);
+    private final EntityCreature mob;
+    private final Item item;
+
+    public PathfinderGoalTempt(EntityCreature mob, Item item) {
+        this.mob = mob;
+        this.item = item;
+    }
+
+    @Override
+    public boolean a() {
+        EntityHuman player = mob.world.a(condition, mob);
+        return player != null && player.getItemInMainHand().getItem() == item;
+    }
+}

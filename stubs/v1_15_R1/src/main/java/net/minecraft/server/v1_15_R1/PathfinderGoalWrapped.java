@@ -1,0 +1,34 @@
+// Stand-in for the server's class net.minecraft.server.v1_15_R1.PathfinderGoalWrapped.
+package net.minecraft.server.v1_15_R1;
+
+public class PathfinderGoalWrapped {
+    private final int priority;
+    private final PathfinderGoal goal;
+    private boolean running;
+
+    public PathfinderGoalWrapped(int priority, PathfinderGoal goal) {
+        this.priority = priority;
+        this.goal = goal;
+    }
+
+    public int h() {
+        return priority;
+    }
+
+    public PathfinderGoal j() {
+        return goal;
+    }
+
+    void tick() {
+        if (running && !goal.b()) {
+            running = false;
+            goal.d();
+        } else if (!running && goal.a()) {
+            running = true;
+            goal.c();
+        }
+        if (running) {
+            goal.e();
+        }
+    }
+}

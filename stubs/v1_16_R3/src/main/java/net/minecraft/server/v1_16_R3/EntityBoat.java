@@ -1,0 +1,6 @@
+// Stand-in for the server's class net.minecraft.server.v1_16_R3.EntityBoat.
+package net.minecraft.server.v1_16_R3;
+
+public class EntityBoat extends Entity {
+    public double maxSpeed = 0.4;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the server's class net.minecraft.server.v1_16_R3.EntityChicken.
+package net.minecraft.server.v1_16_R3;
+
+public class EntityChicken extends EntityAnimal {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the server's class net.minecraft.server.v1_16_R3.EntityHuman.
+package net.minecraft.server.v1_16_R3;
+
+public class EntityHuman extends EntityLiving {
+    public ItemStack mainHand = new ItemStack(Items.AIR);
+    public ItemStack offHand = new ItemStack(Items.AIR);
+
+    public ItemStack getItemInMainHand() {
+        return mainHand;
+    }
+
+    public ItemStack getItemInOffHand() {
+        return offHand;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the server's class net.minecraft.server.v1_16_R3.EntityLiving.
+package net.minecraft.server.v1_16_R3;
+
+public abstract class EntityLiving extends Entity {
+    public boolean collides = true;
+}

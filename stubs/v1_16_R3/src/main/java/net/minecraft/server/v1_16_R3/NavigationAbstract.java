@@ -1,0 +1,17 @@
+// Stand-in for the server's class net.minecraft.server.v1_16_R3.NavigationAbstract.
+package net.minecraft.server.v1_16_R3;
+
+public class NavigationAbstract {
+    public Entity target;
+    public double speed;
+
+    public void a(Entity target, double speed) {
+        this.target = target;
+        this.speed = speed;
+    }
+
+    public void o() {
+        target = null;
+        speed = 0;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the server's class PathfinderGoalTempt.
+package net.minecraft.world.entity.ai.goal;
+
+public class PathfinderGoalTempt extends PathfinderGoal {
+}

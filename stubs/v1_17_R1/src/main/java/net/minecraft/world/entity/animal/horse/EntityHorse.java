@@ -1,0 +1,7 @@
+// Stand-in for the server's class EntityHorse.
+package net.minecraft.world.entity.animal.horse;
+
+import net.minecraft.world.entity.animal.EntityAnimal;
+
+public class EntityHorse extends EntityAnimal {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the server's class CraftMinecart.
+package org.bukkit.craftbukkit.v1_17_R1.entity;
+
+import net.minecraft.world.entity.vehicle.EntityMinecartAbstract;
+
+import org.bukkit.entity.Minecart;
+
+public class CraftMinecart extends CraftVehicle implements Minecart {
+    public CraftMinecart() {
+        this(new EntityMinecartAbstract());
+    }
+
+    protected CraftMinecart(EntityMinecartAbstract entity) {
+        super(entity);
+    }
+
+    @Override
+    public EntityMinecartAbstract getHandle() {
+        return (EntityMinecartAbstract) entity;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the server's class PathfinderGoalBreed.
+package net.minecraft.world.entity.ai.goal;
+
+public class PathfinderGoalBreed extends PathfinderGoal {
+}

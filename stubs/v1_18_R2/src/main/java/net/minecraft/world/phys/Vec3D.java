@@ -1,0 +1,12 @@
+// Stand-in for the server's class Vec3D.
+package net.minecraft.world.phys;
+
+public class Vec3D {
+    public final double b, c, d;
+
+    public Vec3D(double x, double y, double z) {
+        b = x;
+        c = y;
+        d = z;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the server's class net.minecraft.world.phys.Vec3D.
+package net.minecraft.world.phys;
+
+public class Vec3D {
+    public final double c, d, e;
+
+    public Vec3D(double x, double y, double z) {
+        this.c = x;
+        this.d = y;
+        this.e = z;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the server's class net.minecraft.world.entity.ai.goal.PathfinderGoal.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+public abstract class PathfinderGoal {
+    public enum Type {
+        a
+    }
+
+    public abstract boolean a();
+
+    public boolean b() {
+        return a();
+    }
+
+    public void e() {
+    }
+
+    public void a(EnumSet<Type> flags) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the server's class net.minecraft.world.entity.player.EntityHuman.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.EntityLiving;
+
+public class EntityHuman extends EntityLiving {
+}

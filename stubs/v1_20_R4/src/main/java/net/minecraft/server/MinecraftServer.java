@@ -1,0 +1,7 @@
+// Stand-in for the server's class net.minecraft.server.MinecraftServer.
+package net.minecraft.server;
+
+public class MinecraftServer {
+    public static int currentTick;
+    public final double[] recentTps = {20.0, 20.0, 20.0};
+}

@@ -1,0 +1,20 @@
+// Stand-in for the server's class org.bukkit.craftbukkit.v1_20_R4.CraftChunk.
+package org.bukkit.craftbukkit.v1_20_R4;
+
+import net.minecraft.world.level.chunk.IChunkAccess;
+import net.minecraft.world.level.chunk.status.ChunkStatus;
+
+import org.bukkit.Chunk;
+import org.bukkit.World;
+
+public class CraftChunk extends Chunk {
+    private final IChunkAccess chunk = new IChunkAccess();
+
+    public CraftChunk(World world, int x, int z) {
+        super(world, x, z);
+    }
+
+    public IChunkAccess getHandle(ChunkStatus status) {
+        return chunk;
+    }
+}

@@ -1,0 +1,93 @@
+// Stand-in for the server's class.
+package net.minecraft.world.entity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import net.minecraft.server.level.WorldServer;
+import net.minecraft.world.phys.AxisAlignedBB;
+import net.minecraft.world.phys.Vec3D;
+
+import org.bukkit.craftbukkit.v1_21_R2.entity.CraftEntity;
+
+public class Entity {
+    private static int lastId;
+    private final int id = ++lastId;
+    private final Set<String> tags = new HashSet<>();
+    private double x, y, z;
+    private CraftEntity bukkitEntity;
+    public WorldServer level;
+    public String customName;
+    public boolean valid, silent, ad, P = true, Q = true, R = true, S = true;
+    public long activatedTick;
+
+    public int ar() {
+        return id;
+    }
+
+    public String an() {
+        return customName;
+    }
+
+    public Set<String> as() {
+        return tags;
+    }
+
+    public boolean a(String tag) {
+        return tags.add(tag);
+    }
+
+    public void e(boolean silent) {
+        this.silent = silent;
+    }
+
+    public boolean bL() {
+        return valid;
+    }
+
+    public void bQ() {
+        valid = false;
+        level.entities.remove(this);
+    }
+
+    public WorldServer dW() {
+        return level;
+    }
+
+    public double dB() {
+        return x;
+    }
+
+    public double dD() {
+        return y;
+    }
+
+    public double dH() {
+        return z;
+    }
+
+    public void c(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public Vec3D du() {
+        return new Vec3D(x, y, z);
+    }
+
+    public AxisAlignedBB cR() {
+        return new AxisAlignedBB(x, y, z, x, y, z);
+    }
+
+    public double g(Entity other) {
+        return (x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z);
+    }
+
+    public CraftEntity getBukkitEntity() {
+        if (bukkitEntity == null) {
+            bukkitEntity = CraftEntity.of(this);
+        }
+        return bukkitEntity;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the server's class.
+package net.minecraft.world.entity.ai.attributes;
+
+public record GenericAttributes(double base) {
+    public static final GenericAttributes E = new GenericAttributes(10.0D);
+}

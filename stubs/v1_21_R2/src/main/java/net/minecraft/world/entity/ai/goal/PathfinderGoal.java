@@ -1,0 +1,32 @@
+// Stand-in for the server's class.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+import net.minecraft.server.level.WorldServer;
+import net.minecraft.world.entity.Entity;
+
+public abstract class PathfinderGoal {
+    public enum Type {
+        a
+    }
+
+    private EnumSet<Type> flags = EnumSet.noneOf(Type.class);
+
+    protected static WorldServer a(Entity entity) {
+        return entity.dW();
+    }
+
+    public abstract boolean b();
+
+    public boolean c() {
+        return b();
+    }
+
+    public void a() {
+    }
+
+    public void a(EnumSet<Type> flags) {
+        this.flags = flags;
+    }
+}

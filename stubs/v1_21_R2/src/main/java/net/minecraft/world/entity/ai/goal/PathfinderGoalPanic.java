@@ -1,0 +1,9 @@
+// Stand-in for the server's class.
+package net.minecraft.world.entity.ai.goal;
+
+public class PathfinderGoalPanic extends PathfinderGoal {
+    @Override
+    public boolean b() {
+        return false;
+    }
+}

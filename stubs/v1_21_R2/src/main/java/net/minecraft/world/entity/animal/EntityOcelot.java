@@ -1,0 +1,5 @@
+// Stand-in for the server's class.
+package net.minecraft.world.entity.animal;
+
+public class EntityOcelot extends EntityAnimal {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the server's class.
+package net.minecraft.world.item;
+
+import net.minecraft.tags.TagKey;
+
+public class Item {
+    public boolean a(TagKey<Item> tag) {
+        return tag.values.contains(this);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the server's class.
+package org.bukkit.craftbukkit.v1_21_R2.entity;
+
+public abstract class CraftVehicle extends CraftEntity implements org.bukkit.entity.Vehicle {
+}
