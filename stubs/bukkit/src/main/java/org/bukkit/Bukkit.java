@@ -1,8 +1,6 @@
 // Stand-in for the server's class org.bukkit.Bukkit.
 package org.bukkit;
 
-import java.util.List;
-
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
@@ -22,10 +20,6 @@ public final class Bukkit {
 
     public static String getBukkitVersion() {
         return server.getBukkitVersion();
-    }
-
-    public static List<World> getWorlds() {
-        return server.getWorlds();
     }
 
     public static World getWorld(String name) {

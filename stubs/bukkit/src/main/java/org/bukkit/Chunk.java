@@ -42,7 +42,7 @@ public class Chunk {
     public boolean load() {
         if (!loaded) {
             loaded = true;
-            Bukkit.getPluginManager().callEvent(new ChunkLoadEvent(this, false));
+            Bukkit.getPluginManager().callEvent(new ChunkLoadEvent(this));
             if (Bukkit.getServer().firesEntitiesLoadEvent()) {
                 Bukkit.getPluginManager().callEvent(new EntitiesLoadEvent(this, Arrays.asList(getEntities())));
             }

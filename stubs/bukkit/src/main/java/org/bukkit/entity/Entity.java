@@ -1,7 +1,6 @@
 // Stand-in for the server's interface org.bukkit.entity.Entity.
 package org.bukkit.entity;
 
-import java.util.List;
 import java.util.Set;
 
 import org.bukkit.Location;
@@ -20,8 +19,6 @@ public interface Entity {
     Set<String> getScoreboardTags();
 
     void setMetadata(String key, MetadataValue value);
-
-    List<MetadataValue> getMetadata(String key);
 
     boolean hasMetadata(String key);
 }

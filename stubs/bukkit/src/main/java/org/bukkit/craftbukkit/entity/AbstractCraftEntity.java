@@ -20,11 +20,6 @@ public abstract class AbstractCraftEntity implements Entity {
     }
 
     @Override
-    public List<MetadataValue> getMetadata(String key) {
-        return new ArrayList<>(metadata.getOrDefault(key, List.of()));
-    }
-
-    @Override
     public boolean hasMetadata(String key) {
         return !metadata.getOrDefault(key, List.of()).isEmpty();
     }

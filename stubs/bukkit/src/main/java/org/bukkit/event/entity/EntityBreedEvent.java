@@ -9,19 +9,13 @@ import org.bukkit.inventory.ItemStack;
 public class EntityBreedEvent extends Event implements Cancellable {
     private final LivingEntity child;
     private final LivingEntity mother;
-    private final LivingEntity father;
-    private final LivingEntity breeder;
-    private final ItemStack bredWith;
-    private int experience;
+    private final int experience;
     private boolean cancelled;
 
     public EntityBreedEvent(LivingEntity child, LivingEntity mother, LivingEntity father, LivingEntity breeder,
             ItemStack bredWith, int experience) {
         this.child = child;
         this.mother = mother;
-        this.father = father;
-        this.breeder = breeder;
-        this.bredWith = bredWith;
         this.experience = experience;
     }
 
@@ -33,24 +27,8 @@ public class EntityBreedEvent extends Event implements Cancellable {
         return mother;
     }
 
-    public LivingEntity getFather() {
-        return father;
-    }
-
-    public LivingEntity getBreeder() {
-        return breeder;
-    }
-
-    public ItemStack getBredWith() {
-        return bredWith;
-    }
-
     public int getExperience() {
         return experience;
-    }
-
-    public void setExperience(int experience) {
-        this.experience = experience;
     }
 
     @Override

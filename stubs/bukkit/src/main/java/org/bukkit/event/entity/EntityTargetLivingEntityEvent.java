@@ -8,9 +8,4 @@ public class EntityTargetLivingEntityEvent extends EntityTargetEvent {
     public EntityTargetLivingEntityEvent(Entity entity, LivingEntity target, TargetReason reason) {
         super(entity, target, reason);
     }
-
-    @Override
-    public LivingEntity getTarget() {
-        return (LivingEntity) super.getTarget();
-    }
 }

@@ -7,11 +7,8 @@ import org.bukkit.event.Event;
 
 public class ChunkLoadEvent extends Event {
     private final Chunk chunk;
-    private final boolean newChunk;
-
-    public ChunkLoadEvent(Chunk chunk, boolean newChunk) {
+    public ChunkLoadEvent(Chunk chunk) {
         this.chunk = chunk;
-        this.newChunk = newChunk;
     }
 
     public Chunk getChunk() {
@@ -20,9 +17,5 @@ public class ChunkLoadEvent extends Event {
 
     public World getWorld() {
         return chunk.getWorld();
-    }
-
-    public boolean isNewChunk() {
-        return newChunk;
     }
 }

@@ -5,6 +5,5 @@ public class CriterionTriggers {
     public static final CriterionTriggers o = new CriterionTriggers();
 
     public void a(EntityPlayer player, EntityAnimal parent, EntityAnimal partner, EntityAgeable child) {
-        player.a("bred_animals");
     }
 }

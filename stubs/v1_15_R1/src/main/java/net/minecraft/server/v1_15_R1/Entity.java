@@ -83,4 +83,14 @@ public class Entity {
         }
         return bukkitEntity;
     }
+
+    public record AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        public AxisAlignedBB g(double n) {
+            return new AxisAlignedBB(minX - n, minY - n, minZ - n, maxX + n, maxY + n, maxZ + n);
+        }
+
+        public boolean contains(Entity entity) {
+            return entity.x >= minX && entity.x <= maxX && entity.y >= minY && entity.y <= maxY && entity.z >= minZ && entity.z <= maxZ;
+        }
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the server's class net.minecraft.server.v1_15_R1.EntityAgeable.
 package net.minecraft.server.v1_15_R1;
 
+import org.bukkit.craftbukkit.v1_15_R1.entity.CraftEntity;
+
 public class EntityAgeable extends EntityCreature {
     private int age;
 
@@ -13,10 +15,6 @@ public class EntityAgeable extends EntityCreature {
     }
 
     public EntityAgeable createChild(EntityAgeable partner) {
-        try {
-            return getClass().getConstructor().newInstance();
-        } catch (ReflectiveOperationException ex) {
-            throw new IllegalStateException(ex);
-        }
+        return CraftEntity.newInstance(getClass());
     }
 }

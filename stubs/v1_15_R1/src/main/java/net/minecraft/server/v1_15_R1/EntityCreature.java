@@ -19,4 +19,18 @@ public class EntityCreature extends Entity {
     public void setNoAI(boolean noAI) {
         this.noAI = noAI;
     }
+
+    public static class NavigationAbstract {
+        public Entity target;
+        public double speed;
+
+        public void a(Entity target, double speed) {
+            this.target = target;
+            this.speed = speed;
+        }
+
+        public void o() {
+            target = null;
+        }
+    }
 }

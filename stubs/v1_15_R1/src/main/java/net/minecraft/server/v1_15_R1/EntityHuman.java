@@ -1,11 +1,7 @@
 // Stand-in for the server's class net.minecraft.server.v1_15_R1.EntityHuman.
 package net.minecraft.server.v1_15_R1;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class EntityHuman extends Entity {
-    public final Map<String, Integer> statistics = new HashMap<>();
     public ItemStack mainHand = new ItemStack(Items.AIR);
     public ItemStack offHand = new ItemStack(Items.AIR);
 
@@ -18,6 +14,5 @@ public class EntityHuman extends Entity {
     }
 
     public void a(String statistic) {
-        statistics.merge(statistic, 1, Integer::sum);
     }
 }

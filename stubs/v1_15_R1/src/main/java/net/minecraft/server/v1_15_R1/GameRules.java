@@ -5,24 +5,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class GameRules {
-    public static final GameRuleKey<GameRuleValue> DO_MOB_LOOT = new GameRuleKey<>("true");
-    public static final GameRuleKey<GameRuleValue> RANDOM_TICK_SPEED = new GameRuleKey<>("3");
+    public static final GameRuleKey<GameRuleValue> DO_MOB_LOOT = new GameRuleKey<>("doMobLoot", "true");
+    public static final GameRuleKey<GameRuleValue> RANDOM_TICK_SPEED = new GameRuleKey<>("randomTickSpeed", "3");
     private final Map<GameRuleKey<?>, GameRuleValue> values = new HashMap<>();
 
     public GameRuleValue get(GameRuleKey<?> key) {
-        return values.computeIfAbsent(key, k -> new GameRuleValue(k.defaultValue));
+        return values.computeIfAbsent(key, k -> new GameRuleValue(k.defaultValue()));
     }
 
     public boolean getBoolean(GameRuleKey<?> key) {
         return Boolean.parseBoolean(get(key).value);
     }
 
-    public static class GameRuleKey<T> {
-        private final String defaultValue;
-
-        GameRuleKey(String defaultValue) {
-            this.defaultValue = defaultValue;
-        }
+    public record GameRuleKey<T>(String name, String defaultValue) {
     }
 
     public static class GameRuleValue {

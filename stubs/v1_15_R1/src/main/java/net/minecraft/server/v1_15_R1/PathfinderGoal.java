@@ -8,24 +8,15 @@ public abstract class PathfinderGoal {
         MOVE
     }
 
-    public EnumSet<Type> flags = EnumSet.noneOf(Type.class);
-
     public abstract boolean a();
 
     public boolean b() {
         return a();
     }
 
-    public void c() {
-    }
-
-    public void d() {
-    }
-
     public void e() {
     }
 
     public void a(EnumSet<Type> flags) {
-        this.flags = flags;
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.server.v1_15_R1;
 
 public class PathfinderGoalTempt extends PathfinderGoal {
-    private final PathfinderTargetCondition condition = new PathfinderTargetCondition().a(10.0);
     private final EntityCreature mob;
     private final Item item;
 
@@ -13,7 +12,7 @@ public class PathfinderGoalTempt extends PathfinderGoal {
 
     @Override
     public boolean a() {
-        EntityHuman player = mob.world.a(condition, mob);
+        EntityHuman player = mob.world.a(new PathfinderTargetCondition().a(10.0), mob);
         return player != null && player.getItemInMainHand().getItem() == item;
     }
 }

@@ -20,13 +20,7 @@ public class PathfinderGoalWrapped {
     }
 
     void tick() {
-        if (running && !goal.b()) {
-            running = false;
-            goal.d();
-        } else if (!running && goal.a()) {
-            running = true;
-            goal.c();
-        }
+        running = running ? goal.b() : goal.a();
         if (running) {
             goal.e();
         }

@@ -30,13 +30,13 @@ public class World {
         return chunkProvider;
     }
 
-    public boolean addEntity(Entity entity) {
+    public void addEntity(Entity entity) {
         entity.world = this;
-        return entities.add(entity);
+        entities.add(entity);
     }
 
-    public boolean addEntity(Entity entity, CreatureSpawnEvent.SpawnReason reason) {
-        return addEntity(entity);
+    public void addEntity(Entity entity, CreatureSpawnEvent.SpawnReason reason) {
+        addEntity(entity);
     }
 
     public void broadcastEntityEffect(Entity entity, byte effect) {
@@ -46,8 +46,16 @@ public class World {
         return a(EntityHuman.class, condition, source, null).stream().min(Comparator.comparingDouble(source::h)).orElse(null);
     }
 
-    public <T extends Entity> List<T> a(Class<T> clazz, PathfinderTargetCondition condition, Entity source, AxisAlignedBB box) {
+    public <T extends Entity> List<T> a(Class<T> clazz, PathfinderTargetCondition condition, Entity source, Entity.AxisAlignedBB box) {
         return entities.stream().filter(ent -> clazz.isInstance(ent) && (box == null || box.contains(ent)) && condition.a(source, ent))
                 .map(clazz::cast).toList();
+    }
+
+    public static class ChunkProviderServer {
+        public int viewDistance = 10;
+
+        public void setViewDistance(int viewDistance) {
+            this.viewDistance = viewDistance;
+        }
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the server's class org.bukkit.craftbukkit.v1_15_R1.CraftChunk.
 package org.bukkit.craftbukkit.v1_15_R1;
 
-import net.minecraft.server.v1_15_R1.Chunk;
+import java.util.HashMap;
+import java.util.Map;
 
 public class CraftChunk extends org.bukkit.Chunk {
     private final Chunk chunk = new Chunk();
@@ -12,5 +13,9 @@ public class CraftChunk extends org.bukkit.Chunk {
 
     public Chunk getHandle() {
         return chunk;
+    }
+
+    public static class Chunk {
+        public final Map<Long, Object> tileEntities = new HashMap<>();
     }
 }

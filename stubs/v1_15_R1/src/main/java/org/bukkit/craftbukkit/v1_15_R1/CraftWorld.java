@@ -22,7 +22,7 @@ public class CraftWorld extends org.bukkit.World {
     }
 
     public static Map<String, GameRules.GameRuleKey<?>> getGameRulesNMS() {
-        return Map.of("doMobLoot", GameRules.DO_MOB_LOOT, "randomTickSpeed", GameRules.RANDOM_TICK_SPEED);
+        return Map.of("randomTickSpeed", GameRules.RANDOM_TICK_SPEED);
     }
 
     public World getHandle() {

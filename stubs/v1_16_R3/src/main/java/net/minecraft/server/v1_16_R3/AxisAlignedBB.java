@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.AxisAlignedBB.
+// Stand-in for the server's class AxisAlignedBB.
 package net.minecraft.server.v1_16_R3;
 
 public record AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {

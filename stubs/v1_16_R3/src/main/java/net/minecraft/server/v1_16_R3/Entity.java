@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.Entity.
+// Stand-in for the server's class Entity.
 package net.minecraft.server.v1_16_R3;
 
 import java.util.HashSet;

@@ -1,5 +1,7 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.EntityAnimal.
+// Stand-in for the server's class EntityAnimal.
 package net.minecraft.server.v1_16_R3;
+
+import org.bukkit.craftbukkit.v1_16_R3.entity.CraftEntity;
 
 public abstract class EntityAnimal extends EntityCreature {
     public int loveTicks;
@@ -13,13 +15,9 @@ public abstract class EntityAnimal extends EntityCreature {
     }
 
     public void a(WorldServer world, EntityAnimal partner) {
-        try {
-            EntityAnimal baby = getClass().getConstructor().newInstance();
-            baby.setPosition(locX(), locY(), locZ());
-            world.addEntity(baby);
-        } catch (ReflectiveOperationException ex) {
-            throw new IllegalStateException(ex);
-        }
+        EntityAnimal baby = CraftEntity.newInstance(getClass());
+        baby.setPosition(locX(), locY(), locZ());
+        world.addEntity(baby);
         loveTicks = 0;
         partner.loveTicks = 0;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.EntityBoat.
+// Stand-in for the server's class EntityBoat.
 package net.minecraft.server.v1_16_R3;
 
 public class EntityBoat extends Entity {

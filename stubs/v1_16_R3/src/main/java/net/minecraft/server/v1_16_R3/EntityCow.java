@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.EntityCow.
+// Stand-in for the server's class EntityCow.
 package net.minecraft.server.v1_16_R3;
 
 public class EntityCow extends EntityAnimal {

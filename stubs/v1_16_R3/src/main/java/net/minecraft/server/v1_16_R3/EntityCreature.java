@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.EntityCreature.
+// Stand-in for the server's class EntityCreature.
 package net.minecraft.server.v1_16_R3;
 
 public abstract class EntityCreature extends EntityLiving {

@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.EntityHuman.
+// Stand-in for the server's class EntityHuman.
 package net.minecraft.server.v1_16_R3;
 
 public class EntityHuman extends EntityLiving {

@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.EntityLiving.
+// Stand-in for the server's class EntityLiving.
 package net.minecraft.server.v1_16_R3;
 
 public abstract class EntityLiving extends Entity {

@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.EntityMinecartAbstract.
+// Stand-in for the server's class EntityMinecartAbstract.
 package net.minecraft.server.v1_16_R3;
 
 public class EntityMinecartAbstract extends Entity {

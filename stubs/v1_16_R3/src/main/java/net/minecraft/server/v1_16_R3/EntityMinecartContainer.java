@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.EntityMinecartContainer.
+// Stand-in for the server's class EntityMinecartContainer.
 package net.minecraft.server.v1_16_R3;
 
 import java.util.ArrayList;

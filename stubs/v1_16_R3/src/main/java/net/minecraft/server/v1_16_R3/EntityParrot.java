@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.EntityParrot.
+// Stand-in for the server's class EntityParrot.
 package net.minecraft.server.v1_16_R3;
 
 public class EntityParrot extends EntityAnimal {

@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.EntityVillager.
+// Stand-in for the server's class EntityVillager.
 package net.minecraft.server.v1_16_R3;
 
 public class EntityVillager extends EntityCreature {

@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.ItemStack.
+// Stand-in for the server's class ItemStack.
 package net.minecraft.server.v1_16_R3;
 
 public class ItemStack {

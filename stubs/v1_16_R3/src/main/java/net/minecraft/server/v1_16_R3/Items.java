@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.Items.
+// Stand-in for the server's class Items.
 package net.minecraft.server.v1_16_R3;
 
 public class Items {

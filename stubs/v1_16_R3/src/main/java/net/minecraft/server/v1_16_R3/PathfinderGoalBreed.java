@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.PathfinderGoalBreed.
+// Stand-in for the server's class PathfinderGoalBreed.
 package net.minecraft.server.v1_16_R3;
 
 public class PathfinderGoalBreed extends PathfinderGoal {

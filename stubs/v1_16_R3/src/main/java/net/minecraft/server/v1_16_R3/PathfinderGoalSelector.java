@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.PathfinderGoalSelector.
+// Stand-in for the server's class PathfinderGoalSelector.
 package net.minecraft.server.v1_16_R3;
 
 import java.util.LinkedHashSet;

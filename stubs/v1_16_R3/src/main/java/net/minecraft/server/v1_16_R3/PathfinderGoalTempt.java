@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.PathfinderGoalTempt.
+// Stand-in for the server's class PathfinderGoalTempt.
 package net.minecraft.server.v1_16_R3;
 
 public class PathfinderGoalTempt extends PathfinderGoal {

@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.PathfinderTargetCondition.
+// Stand-in for the server's class PathfinderTargetCondition.
 package net.minecraft.server.v1_16_R3;
 
 public class PathfinderTargetCondition {

@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.v1_16_R3.WorldServer.
+// Stand-in for the server's class WorldServer.
 package net.minecraft.server.v1_16_R3;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the server's class org.bukkit.craftbukkit.v1_16_R3.CraftServer.
+// Stand-in for the server's class CraftServer.
 package org.bukkit.craftbukkit.v1_16_R3;
 
 import org.bukkit.Server;

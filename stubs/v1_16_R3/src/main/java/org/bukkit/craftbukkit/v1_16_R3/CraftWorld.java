@@ -1,4 +1,4 @@
-// Stand-in for the server's class org.bukkit.craftbukkit.v1_16_R3.CraftWorld.
+// Stand-in for the server's class CraftWorld.
 package org.bukkit.craftbukkit.v1_16_R3;
 
 import java.util.ArrayList;
@@ -19,13 +19,9 @@ public class CraftWorld extends World {
         super(name);
     }
 
-    public WorldServer getHandle() {
-        return handle;
-    }
-
     @Override
     public List<org.bukkit.entity.Entity> getEntities() {
-        return new ArrayList<>(handle.entities.stream().map(Entity::getBukkitEntity).toList());
+        return handle.entities.stream().<org.bukkit.entity.Entity>map(Entity::getBukkitEntity).toList();
     }
 
     @Override
@@ -39,7 +35,7 @@ public class CraftWorld extends World {
     @Override
     public void tick() {
         for (Entity entity : new ArrayList<>(handle.entities)) {
-            if (entity instanceof EntityCreature creature && creature.isAlive()) {
+            if (entity instanceof EntityCreature creature) {
                 creature.goalSelector.tick();
                 creature.targetSelector.tick();
             }

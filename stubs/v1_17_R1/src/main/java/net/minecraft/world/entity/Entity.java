@@ -20,7 +20,6 @@ public abstract class Entity {
     private double y;
     private double z;
     private boolean silent;
-    private boolean removed;
     private final Set<String> tags = new HashSet<>();
     public CraftEntity bukkitEntity;
 
@@ -44,18 +43,14 @@ public abstract class Entity {
         return new AxisAlignedBB(getPositionVector(), 0);
     }
 
-    public void setPosition(double x, double y, double z) {
+    public void enderTeleportTo(double x, double y, double z) {
         this.x = x;
         this.y = y;
         this.z = z;
     }
 
-    public void enderTeleportTo(double x, double y, double z) {
-        setPosition(x, y, z);
-    }
-
     public void enderTeleportAndLoad(double x, double y, double z) {
-        setPosition(x, y, z);
+        enderTeleportTo(x, y, z);
     }
 
     public double f(Entity entity) {
@@ -79,11 +74,10 @@ public abstract class Entity {
     }
 
     public boolean isAlive() {
-        return !removed;
+        return t.entities.contains(this);
     }
 
     public void bo() {
-        removed = true;
         t.entities.remove(this);
     }
 }

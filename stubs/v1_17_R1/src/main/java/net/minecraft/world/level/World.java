@@ -40,6 +40,6 @@ public class World {
 
     public <T extends EntityLiving> List<T> a(Class<T> clazz, PathfinderTargetCondition condition, EntityLiving entity, AxisAlignedBB box) {
         return entities.stream().filter(clazz::isInstance).map(clazz::cast)
-                .filter(other -> (box == null || box.intersects(other.getBoundingBox())) && condition.test(entity, other)).toList();
+                .filter(other -> (box == null || box.contains(other.getPositionVector())) && condition.test(entity, other)).toList();
     }
 }

@@ -7,8 +7,8 @@ public class Vec3D {
     public final double d;
 
     public Vec3D(double x, double y, double z) {
-        this.b = x;
-        this.c = y;
-        this.d = z;
+        b = x;
+        c = y;
+        d = z;
     }
 }

@@ -4,17 +4,17 @@ package net.minecraft.world.entity;
 import java.util.HashSet;
 import java.util.Set;
 
-import net.minecraft.world.level.World;
 import net.minecraft.world.phys.AxisAlignedBB;
 import net.minecraft.world.phys.Vec3D;
 
+import org.bukkit.craftbukkit.v1_18_R2.CraftWorld;
 import org.bukkit.craftbukkit.v1_18_R2.entity.CraftEntity;
 
 public class Entity {
-    public World s;
+    public CraftWorld s;
     public boolean z = true, A = true, Q, ae;
     private final Set<String> tags = new HashSet<>();
-    private Vec3D position = new Vec3D(0, 0, 0);
+    private Vec3D position;
     private boolean silent, removed;
     private CraftEntity bukkitEntity;
 
@@ -55,7 +55,7 @@ public class Entity {
     }
 
     public AxisAlignedBB cw() {
-        return new AxisAlignedBB(dc() - 0.5, de(), di() - 0.5, dc() + 0.5, de() + 1, di() + 0.5);
+        return new AxisAlignedBB(position, 0.5);
     }
 
     public boolean isSilent() {

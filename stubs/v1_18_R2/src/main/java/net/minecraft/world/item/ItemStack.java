@@ -1,14 +1,8 @@
 // Stand-in for the server's class ItemStack.
 package net.minecraft.world.item;
 
-public class ItemStack {
-    private final Item item;
-
-    public ItemStack(Item item) {
-        this.item = item;
-    }
-
-    public boolean a(Item item) {
-        return this.item == item;
+public record ItemStack(Item item) {
+    public boolean a(Item other) {
+        return item == other;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the server's class AxisAlignedBB.
 package net.minecraft.world.phys;
 
-public record AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-    public AxisAlignedBB g(double n) {
-        return new AxisAlignedBB(minX - n, minY - n, minZ - n, maxX + n, maxY + n, maxZ + n);
+public record AxisAlignedBB(Vec3D center, double radius) {
+    public AxisAlignedBB g(double grow) {
+        return new AxisAlignedBB(center, radius + grow);
     }
 
     public boolean contains(Vec3D pos) {
-        return pos.b >= minX && pos.b <= maxX && pos.c >= minY && pos.c <= maxY && pos.d >= minZ && pos.d <= maxZ;
+        return Math.abs(pos.b - center.b) <= radius && Math.abs(pos.c - center.c) <= radius && Math.abs(pos.d - center.d) <= radius;
     }
 }

@@ -4,24 +4,20 @@ package net.minecraft.world.entity;
 import java.util.HashSet;
 import java.util.Set;
 
-import net.minecraft.world.level.World;
-import net.minecraft.world.phys.AxisAlignedBB;
 import net.minecraft.world.phys.Vec3D;
 
+import org.bukkit.craftbukkit.v1_19_R3.CraftWorld;
 import org.bukkit.craftbukkit.v1_19_R3.entity.CraftEntity;
 
 public abstract class Entity {
-    public World H;
+    public CraftWorld H;
     public boolean O, P, Q, R, ae, as;
     private final Set<String> tags = new HashSet<>();
     private double x, y, z;
     private boolean silent, removed;
-    private CraftEntity bukkitEntity;
+    private final CraftEntity bukkitEntity = CraftEntity.of(this);
 
     public CraftEntity getBukkitEntity() {
-        if (bukkitEntity == null) {
-            bukkitEntity = CraftEntity.of(this);
-        }
         return bukkitEntity;
     }
 
@@ -56,7 +52,7 @@ public abstract class Entity {
     }
 
     public double f(Entity other) {
-        return (x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z);
+        return Math.pow(x - other.x, 2) + Math.pow(y - other.y, 2) + Math.pow(z - other.z, 2);
     }
 
     public boolean isSilent() {
@@ -82,5 +78,16 @@ public abstract class Entity {
     public void by() {
         removed = true;
         H.entities.remove(this);
+    }
+
+    public record AxisAlignedBB(Vec3D center, double radius) {
+        public AxisAlignedBB g(double grow) {
+            return new AxisAlignedBB(center, radius + grow);
+        }
+
+        public boolean contains(Vec3D point) {
+            return Math.abs(center.c - point.c) <= radius && Math.abs(center.d - point.d) <= radius
+                    && Math.abs(center.e - point.e) <= radius;
+        }
     }
 }

@@ -1,13 +1,8 @@
 // Stand-in for the server's class net.minecraft.world.item.ItemStack.
 package net.minecraft.world.item;
 
-public class ItemStack {
+public record ItemStack(Item item) {
     public static final ItemStack EMPTY = new ItemStack(null);
-    private final Item item;
-
-    public ItemStack(Item item) {
-        this.item = item;
-    }
 
     public boolean a(Item item) {
         return this.item == item;

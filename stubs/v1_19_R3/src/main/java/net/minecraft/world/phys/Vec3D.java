@@ -5,8 +5,8 @@ public class Vec3D {
     public final double c, d, e;
 
     public Vec3D(double x, double y, double z) {
-        this.c = x;
-        this.d = y;
-        this.e = z;
+        c = x;
+        d = y;
+        e = z;
     }
 }

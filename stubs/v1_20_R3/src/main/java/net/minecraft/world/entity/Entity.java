@@ -4,25 +4,23 @@ package net.minecraft.world.entity;
 import java.util.HashSet;
 import java.util.Set;
 
-import net.minecraft.world.level.World;
-import net.minecraft.world.phys.AxisAlignedBB;
 import net.minecraft.world.phys.Vec3D;
 
+import org.bukkit.craftbukkit.v1_20_R3.CraftWorld;
 import org.bukkit.craftbukkit.v1_20_R3.entity.CraftEntity;
 
 public class Entity {
     private final Set<String> tags = new HashSet<>();
+    private final CraftEntity bukkitEntity = CraftEntity.getEntity(this);
     private double x, y, z;
-    private CraftEntity bukkitEntity;
-    public World world;
+    public CraftWorld world;
     public boolean P, Q, R, S, af, at, silent;
 
-    public World dM() {
+    public CraftWorld dM() {
         return world;
     }
 
     public CraftEntity getBukkitEntity() {
-        if (bukkitEntity == null) bukkitEntity = CraftEntity.getEntity(this);
         return bukkitEntity;
     }
 
@@ -57,7 +55,7 @@ public class Entity {
     }
 
     public AxisAlignedBB cH() {
-        return new AxisAlignedBB(x - 0.5, y, z - 0.5, x + 0.5, y + 1, z + 0.5);
+        return new AxisAlignedBB(dk(), 0.5);
     }
 
     public void d(boolean silent) {
@@ -78,5 +76,16 @@ public class Entity {
 
     public void bC() {
         world.entities.remove(this);
+    }
+
+    public record AxisAlignedBB(Vec3D center, double radius) {
+        public AxisAlignedBB g(double grow) {
+            return new AxisAlignedBB(center, radius + grow);
+        }
+
+        public boolean contains(Vec3D point) {
+            return Math.abs(center.c - point.c) <= radius && Math.abs(center.d - point.d) <= radius
+                    && Math.abs(center.e - point.e) <= radius;
+        }
     }
 }

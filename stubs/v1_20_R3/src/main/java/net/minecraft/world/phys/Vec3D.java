@@ -5,9 +5,9 @@ public class Vec3D {
     public final double c, d, e;
 
     public Vec3D(double x, double y, double z) {
-        this.c = x;
-        this.d = y;
-        this.e = z;
+        c = x;
+        d = y;
+        e = z;
     }
 
     public double distanceToSqr(Vec3D other) {

@@ -7,20 +7,15 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
-import net.minecraft.server.network.PlayerConnection;
+import net.minecraft.server.level.EntityPlayer.PlayerConnection;
 import net.minecraft.world.entity.Entity;
 
 public class PlayerChunkMap {
     public final Map<Integer, EntityTracker> J = new ConcurrentHashMap<>();
-    private final WorldServer level;
-
-    public PlayerChunkMap(WorldServer level) {
-        this.level = level;
-    }
 
     void a(Entity entity) {
-        double range = level.playerList.p() * 16.0;
-        Set<PlayerConnection> viewers = level.x().stream()
+        double range = entity.level.playerList.p() * 16.0;
+        Set<PlayerConnection> viewers = entity.level.x().stream()
                 .filter(player -> player != entity && player.distanceSquared(entity) <= range * range)
                 .map(player -> player.c).collect(Collectors.toCollection(HashSet::new));
         J.put(entity.al(), new EntityTracker(entity, viewers));
@@ -32,7 +27,7 @@ public class PlayerChunkMap {
 
         EntityTracker(Entity entity, Set<PlayerConnection> viewers) {
             this.entity = entity;
-            this.f = viewers;
+            f = viewers;
         }
 
         public void a() {

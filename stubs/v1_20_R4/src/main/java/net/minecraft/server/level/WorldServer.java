@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.level.WorldServer: a world's entities, trackers and rules.
+// Stand-in for the server's class net.minecraft.server.level.WorldServer.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class WorldServer {
     public final List<Entity> entities = new ArrayList<>();
     public final CraftWorld world;
     final PlayerList playerList;
-    private final ChunkProviderServer chunkSource = new ChunkProviderServer(this);
+    private final ChunkProviderServer chunkSource = new ChunkProviderServer();
     private final GameRules gameRules = new GameRules();
 
     public WorldServer(CraftWorld world, PlayerList playerList) {
@@ -54,5 +54,9 @@ public class WorldServer {
 
     public <T extends Entity> List<T> a(Class<T> clazz, PathfinderTargetCondition condition, Entity source, AxisAlignedBB box) {
         return a(EntityTypeTest.a(clazz), ent -> ent != source && box.contains(ent) && condition.a(source, ent));
+    }
+
+    public static class ChunkProviderServer {
+        public final PlayerChunkMap a = new PlayerChunkMap();
     }
 }

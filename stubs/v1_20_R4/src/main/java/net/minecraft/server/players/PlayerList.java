@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.server.players.PlayerList: the players online and the distances.
+// Stand-in for the server's class net.minecraft.server.players.PlayerList.
 package net.minecraft.server.players;
 
 import java.util.ArrayList;

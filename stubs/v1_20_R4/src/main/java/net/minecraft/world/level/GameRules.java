@@ -1,4 +1,4 @@
-// Stand-in for the server's class net.minecraft.world.level.GameRules: a world's rules, set from strings.
+// Stand-in for the server's class net.minecraft.world.level.GameRules.
 package net.minecraft.world.level;
 
 import java.util.HashMap;
@@ -12,19 +12,14 @@ public class GameRules {
         return values.computeIfAbsent(key, k -> new GameRuleInt(k.defaultValue));
     }
 
-    public static final class GameRuleKey<T extends GameRuleValue<T>> {
-        private final int defaultValue;
-
-        private GameRuleKey(int defaultValue) {
-            this.defaultValue = defaultValue;
-        }
+    public record GameRuleKey<T extends GameRuleValue<T>>(int defaultValue) {
     }
 
-    public abstract static class GameRuleValue<T extends GameRuleValue<T>> {
-        public abstract void a(String value);
+    public interface GameRuleValue<T extends GameRuleValue<T>> {
+        void a(String value);
     }
 
-    public static final class GameRuleInt extends GameRuleValue<GameRuleInt> {
+    public static final class GameRuleInt implements GameRuleValue<GameRuleInt> {
         public int value;
 
         private GameRuleInt(int value) {

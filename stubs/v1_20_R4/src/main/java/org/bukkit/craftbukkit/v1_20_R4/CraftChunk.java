@@ -1,7 +1,9 @@
 // Stand-in for the server's class org.bukkit.craftbukkit.v1_20_R4.CraftChunk.
 package org.bukkit.craftbukkit.v1_20_R4;
 
-import net.minecraft.world.level.chunk.IChunkAccess;
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.world.level.chunk.status.ChunkStatus;
 
 import org.bukkit.Chunk;
@@ -16,5 +18,9 @@ public class CraftChunk extends Chunk {
 
     public IChunkAccess getHandle(ChunkStatus status) {
         return chunk;
+    }
+
+    public static class IChunkAccess {
+        public final Map<Long, Object> k = new HashMap<>();
     }
 }

@@ -13,6 +13,7 @@ import org.bukkit.Chunk;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.craftbukkit.v1_20_R4.entity.CraftEntity;
+import org.bukkit.craftbukkit.v1_20_R4.entity.CraftPlayer;
 import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Creature;
 import org.bukkit.entity.Player;
@@ -42,7 +43,8 @@ public class CraftWorld extends World {
         handle.locY = location.getY();
         handle.locZ = location.getZ();
         try {
-            Class.forName(CraftEntity.class.getPackageName() + ".Craft" + clazz.getSimpleName()).getConstructors()[0].newInstance(handle);
+            String view = clazz == Player.class ? CraftPlayer.class.getName() : CraftEntity.class.getName() + "$Craft" + clazz.getSimpleName();
+            Class.forName(view).getConstructors()[0].newInstance(handle);
         } catch (ReflectiveOperationException ex) {
             throw new IllegalArgumentException("Cannot spawn " + clazz.getSimpleName(), ex);
         }

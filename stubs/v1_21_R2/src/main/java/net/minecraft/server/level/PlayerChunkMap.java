@@ -6,29 +6,23 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import net.minecraft.server.network.PlayerConnection;
 import net.minecraft.world.entity.Entity;
 
 import org.bukkit.Bukkit;
 
 public class PlayerChunkMap {
     public final Map<Integer, EntityTracker> K = new ConcurrentHashMap<>();
-    private final WorldServer level;
-
-    PlayerChunkMap(WorldServer level) {
-        this.level = level;
-    }
 
     private void a(Entity entity) {
         double range = Bukkit.getServer().getViewDistance() * 16.0D;
         EntityTracker tracker = new EntityTracker(entity);
-        level.y().stream().filter(player -> player != entity && player.g(entity) <= range * range).forEach(player -> tracker.f.add(player.f_2));
+        entity.dW().y().stream().filter(player -> player != entity && player.g(entity) <= range * range).forEach(player -> tracker.f.add(player.f_2));
         K.put(entity.ar(), tracker);
     }
 
     public static class EntityTracker {
         private final Entity entity;
-        public final Set<PlayerConnection> f = new HashSet<>();
+        public final Set<EntityPlayer.PlayerConnection> f = new HashSet<>();
 
         EntityTracker(Entity entity) {
             this.entity = entity;

@@ -10,21 +10,16 @@ import net.minecraft.world.entity.EntityCreature;
 import net.minecraft.world.entity.EntityLiving;
 import net.minecraft.world.entity.ai.targeting.PathfinderTargetCondition;
 import net.minecraft.world.entity.player.EntityHuman;
-import net.minecraft.world.phys.AxisAlignedBB;
 
 import org.bukkit.World;
 
 public class WorldServer {
     public final List<Entity> entities = new ArrayList<>();
-    private final ChunkProviderServer chunkSource = new ChunkProviderServer(this);
-    private final World world;
+    private final ChunkProviderServer chunkSource = new ChunkProviderServer();
+    public final World world;
 
     public WorldServer(World world) {
         this.world = world;
-    }
-
-    public World getWorld() {
-        return world;
     }
 
     public WorldServer getMinecraftWorld() {
@@ -49,7 +44,7 @@ public class WorldServer {
         return y().stream().filter(player -> condition.a(this, seeker, player)).min(Comparator.comparingDouble(seeker::g)).orElse(null);
     }
 
-    public <T extends EntityLiving> List<T> a(Class<T> clazz, PathfinderTargetCondition condition, EntityLiving seeker, AxisAlignedBB box) {
+    public <T extends EntityLiving> List<T> a(Class<T> clazz, PathfinderTargetCondition condition, EntityLiving seeker, Entity.AxisAlignedBB box) {
         return entities.stream().filter(clazz::isInstance).map(clazz::cast)
                 .filter(ent -> box.contains(ent.dB(), ent.dD(), ent.dH()) && condition.a(this, seeker, ent)).toList();
     }
@@ -61,5 +56,9 @@ public class WorldServer {
                 creature.bU.tick();
             }
         }
+    }
+
+    public static class ChunkProviderServer {
+        public final PlayerChunkMap a = new PlayerChunkMap();
     }
 }

@@ -5,7 +5,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.minecraft.server.level.WorldServer;
-import net.minecraft.world.phys.AxisAlignedBB;
 import net.minecraft.world.phys.Vec3D;
 
 import org.bukkit.craftbukkit.v1_21_R2.entity.CraftEntity;
@@ -15,7 +14,7 @@ public class Entity {
     private final int id = ++lastId;
     private final Set<String> tags = new HashSet<>();
     private double x, y, z;
-    private CraftEntity bukkitEntity;
+    public final CraftEntity bukkitEntity = CraftEntity.of(this);
     public WorldServer level;
     public String customName;
     public boolean valid, silent, ad, P = true, Q = true, R = true, S = true;
@@ -84,10 +83,13 @@ public class Entity {
         return (x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z);
     }
 
-    public CraftEntity getBukkitEntity() {
-        if (bukkitEntity == null) {
-            bukkitEntity = CraftEntity.of(this);
+    public record AxisAlignedBB(double a, double b, double c, double d, double e, double f) {
+        public AxisAlignedBB g(double n) {
+            return new AxisAlignedBB(a - n, b - n, c - n, d + n, e + n, f + n);
         }
-        return bukkitEntity;
+
+        public boolean contains(double x, double y, double z) {
+            return x >= a && x <= d && y >= b && y <= e && z >= c && z <= f;
+        }
     }
 }

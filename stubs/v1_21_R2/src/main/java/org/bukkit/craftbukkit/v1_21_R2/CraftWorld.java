@@ -6,12 +6,8 @@ import java.util.List;
 import net.minecraft.server.level.EntityPlayer;
 import net.minecraft.server.level.WorldServer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.animal.EntityChicken;
 import net.minecraft.world.entity.animal.EntityCow;
-import net.minecraft.world.entity.animal.EntityParrot;
 import net.minecraft.world.entity.animal.EntityPig;
-import net.minecraft.world.entity.animal.EntitySheep;
-import net.minecraft.world.entity.animal.horse.EntityHorse;
 import net.minecraft.world.entity.decoration.EntityArmorStand;
 import net.minecraft.world.entity.npc.EntityVillager;
 import net.minecraft.world.entity.vehicle.AbstractBoat;
@@ -34,7 +30,7 @@ public class CraftWorld extends World {
 
     @Override
     public List<org.bukkit.entity.Entity> getEntities() {
-        return handle.entities.stream().<org.bukkit.entity.Entity>map(Entity::getBukkitEntity).toList();
+        return handle.entities.stream().<org.bukkit.entity.Entity>map(entity -> entity.bukkitEntity).toList();
     }
 
     @Override
@@ -42,10 +38,6 @@ public class CraftWorld extends World {
         Entity entity = switch (clazz.getSimpleName()) {
             case "Cow" -> new EntityCow();
             case "Pig" -> new EntityPig();
-            case "Sheep" -> new EntitySheep();
-            case "Chicken" -> new EntityChicken();
-            case "Horse" -> new EntityHorse();
-            case "Parrot" -> new EntityParrot();
             case "Villager" -> new EntityVillager();
             case "ArmorStand" -> new EntityArmorStand();
             case "Boat" -> new AbstractBoat();
@@ -56,7 +48,7 @@ public class CraftWorld extends World {
         };
         entity.c(location.getX(), location.getY(), location.getZ());
         handle.addFreshEntity(entity);
-        return clazz.cast(entity.getBukkitEntity());
+        return clazz.cast(entity.bukkitEntity);
     }
 
     @Override

@@ -9,14 +9,4 @@ public class CraftCreature extends CraftEntity implements Creature {
     public EntityCreature getHandle() {
         return (EntityCreature) entity;
     }
-
-    @Override
-    public boolean isCollidable() {
-        return entity.collides;
-    }
-
-    @Override
-    public boolean hasAI() {
-        return !getHandle().isNoAI();
-    }
 }

@@ -1,26 +1,29 @@
 // Stand-in for the server's class org.bukkit.craftbukkit.v1_15_R1.entity.CraftEntity.
 package org.bukkit.craftbukkit.v1_15_R1.entity;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.server.v1_15_R1.Entity;
+import net.minecraft.server.v1_15_R1.EntityAgeable;
+import net.minecraft.server.v1_15_R1.EntityAnimal;
 import net.minecraft.server.v1_15_R1.EntityBoat;
-import net.minecraft.server.v1_15_R1.EntityChicken;
-import net.minecraft.server.v1_15_R1.EntityCow;
-import net.minecraft.server.v1_15_R1.EntityHorse;
+import net.minecraft.server.v1_15_R1.EntityCreature;
 import net.minecraft.server.v1_15_R1.EntityMinecartAbstract;
 import net.minecraft.server.v1_15_R1.EntityMinecartContainer;
-import net.minecraft.server.v1_15_R1.EntityParrot;
-import net.minecraft.server.v1_15_R1.EntityPig;
 import net.minecraft.server.v1_15_R1.EntityPlayer;
-import net.minecraft.server.v1_15_R1.EntitySheep;
-import net.minecraft.server.v1_15_R1.EntityVillager;
+import net.minecraft.server.v1_15_R1.EntityTameableAnimal;
 
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.entity.AbstractCraftEntity;
 import org.bukkit.craftbukkit.v1_15_R1.CraftWorld;
+import org.bukkit.entity.Chicken;
+import org.bukkit.entity.Cow;
+import org.bukkit.entity.Horse;
+import org.bukkit.entity.Parrot;
+import org.bukkit.entity.Pig;
+import org.bukkit.entity.Sheep;
+import org.bukkit.entity.Villager;
 
 public class CraftEntity extends AbstractCraftEntity {
     private static final Map<Class<? extends Entity>, Class<? extends CraftEntity>> VIEWS = Map.ofEntries(
@@ -34,7 +37,7 @@ public class CraftEntity extends AbstractCraftEntity {
     protected Entity entity;
 
     public static Entity newHandle(Class<?> api) {
-        return newInstance(VIEWS.entrySet().stream().filter(view -> List.of(view.getValue().getInterfaces()).contains(api))
+        return newInstance(VIEWS.entrySet().stream().filter(view -> Set.of(view.getValue().getInterfaces()).contains(api))
                 .findFirst().orElseThrow().getKey());
     }
 
@@ -44,7 +47,7 @@ public class CraftEntity extends AbstractCraftEntity {
         return view;
     }
 
-    private static <T> T newInstance(Class<T> clazz) {
+    public static <T> T newInstance(Class<T> clazz) {
         try {
             return clazz.getConstructor().newInstance();
         } catch (ReflectiveOperationException ex) {
@@ -75,5 +78,55 @@ public class CraftEntity extends AbstractCraftEntity {
     @Override
     public Set<String> getScoreboardTags() {
         return entity.getScoreboardTags();
+    }
+
+    public boolean isCollidable() {
+        return entity.collides;
+    }
+
+    public boolean hasAI() {
+        return entity instanceof EntityCreature creature && !creature.isNoAI();
+    }
+
+    public static class EntityCow extends EntityAnimal {
+    }
+
+    public static class EntityPig extends EntityAnimal {
+    }
+
+    public static class EntitySheep extends EntityAnimal {
+    }
+
+    public static class EntityChicken extends EntityAnimal {
+    }
+
+    public static class EntityHorse extends EntityAnimal {
+    }
+
+    public static class EntityParrot extends EntityTameableAnimal {
+    }
+
+    public static class EntityVillager extends EntityAgeable {
+    }
+
+    public static class CraftCow extends CraftCreature implements Cow {
+    }
+
+    public static class CraftPig extends CraftCreature implements Pig {
+    }
+
+    public static class CraftSheep extends CraftCreature implements Sheep {
+    }
+
+    public static class CraftChicken extends CraftCreature implements Chicken {
+    }
+
+    public static class CraftHorse extends CraftCreature implements Horse {
+    }
+
+    public static class CraftParrot extends CraftCreature implements Parrot {
+    }
+
+    public static class CraftVillager extends CraftCreature implements Villager {
     }
 }

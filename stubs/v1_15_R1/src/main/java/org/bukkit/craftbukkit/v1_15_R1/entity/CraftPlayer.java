@@ -9,14 +9,4 @@ public class CraftPlayer extends CraftEntity implements Player {
     public EntityPlayer getHandle() {
         return (EntityPlayer) entity;
     }
-
-    @Override
-    public boolean isCollidable() {
-        return entity.collides;
-    }
-
-    @Override
-    public boolean hasAI() {
-        return false;
-    }
 }

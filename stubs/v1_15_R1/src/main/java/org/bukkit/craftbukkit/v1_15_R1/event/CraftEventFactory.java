@@ -5,6 +5,7 @@ import net.minecraft.server.v1_15_R1.Entity;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.event.Event;
 import org.bukkit.event.entity.EntityBreedEvent;
 import org.bukkit.event.entity.EntityTargetEvent;
 import org.bukkit.event.entity.EntityTargetLivingEntityEvent;
@@ -13,14 +14,15 @@ import org.bukkit.inventory.ItemStack;
 public class CraftEventFactory {
     public static EntityTargetLivingEntityEvent callEntityTargetLivingEvent(Entity entity, Entity target,
             EntityTargetEvent.TargetReason reason) {
-        EntityTargetLivingEntityEvent event = new EntityTargetLivingEntityEvent(entity.getBukkitEntity(), living(target), reason);
-        Bukkit.getPluginManager().callEvent(event);
-        return event;
+        return call(new EntityTargetLivingEntityEvent(entity.getBukkitEntity(), living(target), reason));
     }
 
     public static EntityBreedEvent callEntityBreedEvent(Entity child, Entity mother, Entity father, Entity breeder,
             ItemStack bredWith, int experience) {
-        EntityBreedEvent event = new EntityBreedEvent(living(child), living(mother), living(father), living(breeder), bredWith, experience);
+        return call(new EntityBreedEvent(living(child), living(mother), living(father), living(breeder), bredWith, experience));
+    }
+
+    private static <T extends Event> T call(T event) {
         Bukkit.getPluginManager().callEvent(event);
         return event;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the server's class org.bukkit.craftbukkit.v1_16_R3.entity.CraftBoat.
+// Stand-in for the server's class CraftBoat.
 package org.bukkit.craftbukkit.v1_16_R3.entity;
 
 import net.minecraft.server.v1_16_R3.EntityBoat;

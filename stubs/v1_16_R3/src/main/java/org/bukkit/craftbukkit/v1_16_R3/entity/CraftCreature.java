@@ -1,4 +1,4 @@
-// Stand-in for the server's class org.bukkit.craftbukkit.v1_16_R3.entity.CraftCreature.
+// Stand-in for the server's class CraftCreature.
 package org.bukkit.craftbukkit.v1_16_R3.entity;
 
 import net.minecraft.server.v1_16_R3.EntityCreature;

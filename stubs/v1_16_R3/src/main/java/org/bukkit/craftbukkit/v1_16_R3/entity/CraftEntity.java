@@ -1,4 +1,4 @@
-// Stand-in for the server's class org.bukkit.craftbukkit.v1_16_R3.entity.CraftEntity.
+// Stand-in for the server's class CraftEntity and the views of the plain entity types.
 package org.bukkit.craftbukkit.v1_16_R3.entity;
 
 import java.util.List;
@@ -19,8 +19,16 @@ import net.minecraft.server.v1_16_R3.EntitySheep;
 import net.minecraft.server.v1_16_R3.EntityVillager;
 
 import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.craftbukkit.entity.AbstractCraftEntity;
-import org.bukkit.craftbukkit.v1_16_R3.CraftWorld;
+import org.bukkit.entity.Chicken;
+import org.bukkit.entity.Cow;
+import org.bukkit.entity.Horse;
+import org.bukkit.entity.Parrot;
+import org.bukkit.entity.Pig;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Sheep;
+import org.bukkit.entity.Villager;
 
 public abstract class CraftEntity extends AbstractCraftEntity {
     private static final Map<Class<? extends Entity>, Class<? extends CraftEntity>> VIEWS = Map.ofEntries(
@@ -44,7 +52,7 @@ public abstract class CraftEntity extends AbstractCraftEntity {
         return view;
     }
 
-    private static <T> T newInstance(Class<T> clazz) {
+    public static <T> T newInstance(Class<T> clazz) {
         try {
             return clazz.getConstructor().newInstance();
         } catch (ReflectiveOperationException ex) {
@@ -57,7 +65,7 @@ public abstract class CraftEntity extends AbstractCraftEntity {
     }
 
     @Override
-    public CraftWorld getWorld() {
+    public World getWorld() {
         return entity.world.getWorld();
     }
 
@@ -79,5 +87,29 @@ public abstract class CraftEntity extends AbstractCraftEntity {
     @Override
     public Set<String> getScoreboardTags() {
         return entity.getScoreboardTags();
+    }
+
+    public static class CraftCow extends CraftCreature implements Cow {
+    }
+
+    public static class CraftPig extends CraftCreature implements Pig {
+    }
+
+    public static class CraftSheep extends CraftCreature implements Sheep {
+    }
+
+    public static class CraftChicken extends CraftCreature implements Chicken {
+    }
+
+    public static class CraftHorse extends CraftCreature implements Horse {
+    }
+
+    public static class CraftParrot extends CraftCreature implements Parrot {
+    }
+
+    public static class CraftVillager extends CraftCreature implements Villager {
+    }
+
+    public static class CraftPlayer extends CraftLivingEntity implements Player {
     }
 }

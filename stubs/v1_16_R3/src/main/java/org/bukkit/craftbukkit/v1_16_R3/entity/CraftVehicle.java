@@ -1,4 +1,4 @@
-// Stand-in for the server's class org.bukkit.craftbukkit.v1_16_R3.entity.CraftVehicle.
+// Stand-in for the server's class CraftVehicle.
 package org.bukkit.craftbukkit.v1_16_R3.entity;
 
 import org.bukkit.entity.Vehicle;

@@ -1,4 +1,4 @@
-// Stand-in for the server's class org.bukkit.craftbukkit.v1_16_R3.event.CraftEventFactory.
+// Stand-in for the server's class CraftEventFactory.
 package org.bukkit.craftbukkit.v1_16_R3.event;
 
 import net.minecraft.server.v1_16_R3.Entity;

@@ -7,6 +7,8 @@ import net.minecraft.world.entity.ai.goal.PathfinderGoalPanic;
 import net.minecraft.world.entity.ai.goal.PathfinderGoalTempt;
 import net.minecraft.world.level.World;
 
+import org.bukkit.craftbukkit.v1_17_R1.entity.CraftEntity;
+
 public abstract class EntityAnimal extends EntityCreature {
     public int loveTicks;
 
@@ -25,13 +27,8 @@ public abstract class EntityAnimal extends EntityCreature {
     }
 
     public void a(World world, EntityAnimal partner) {
-        EntityAnimal baby;
-        try {
-            baby = (EntityAnimal) bukkitEntity.getClass().getConstructor().newInstance().getHandle();
-        } catch (ReflectiveOperationException ex) {
-            throw new IllegalStateException(ex);
-        }
-        baby.setPosition(locX(), locY(), locZ());
+        var baby = CraftEntity.create(bukkitEntity.getClass().getInterfaces()[0]).getHandle();
+        baby.enderTeleportTo(locX(), locY(), locZ());
         world.addEntity(baby);
         loveTicks = 0;
         partner.loveTicks = 0;

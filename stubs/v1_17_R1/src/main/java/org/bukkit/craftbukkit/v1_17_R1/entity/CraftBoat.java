@@ -6,10 +6,6 @@ import net.minecraft.world.entity.vehicle.EntityBoat;
 import org.bukkit.entity.Boat;
 
 public class CraftBoat extends CraftVehicle implements Boat {
-    public CraftBoat() {
-        super(new EntityBoat());
-    }
-
     @Override
     public EntityBoat getHandle() {
         return (EntityBoat) entity;

@@ -6,10 +6,6 @@ import net.minecraft.world.entity.EntityCreature;
 import org.bukkit.entity.Creature;
 
 public class CraftCreature extends CraftLivingEntity implements Creature {
-    public CraftCreature(EntityCreature entity) {
-        super(entity);
-    }
-
     @Override
     public EntityCreature getHandle() {
         return (EntityCreature) entity;

@@ -7,10 +7,6 @@ import net.minecraft.world.entity.EntityLiving;
 import org.bukkit.entity.LivingEntity;
 
 public class CraftLivingEntity extends CraftEntity implements LivingEntity {
-    public CraftLivingEntity(EntityLiving entity) {
-        super(entity);
-    }
-
     @Override
     public boolean isCollidable() {
         return ((EntityLiving) entity).collides;

@@ -6,14 +6,6 @@ import net.minecraft.world.entity.vehicle.EntityMinecartAbstract;
 import org.bukkit.entity.Minecart;
 
 public class CraftMinecart extends CraftVehicle implements Minecart {
-    public CraftMinecart() {
-        this(new EntityMinecartAbstract());
-    }
-
-    protected CraftMinecart(EntityMinecartAbstract entity) {
-        super(entity);
-    }
-
     @Override
     public EntityMinecartAbstract getHandle() {
         return (EntityMinecartAbstract) entity;

@@ -5,7 +5,8 @@ import net.minecraft.world.entity.EntityCreature;
 import net.minecraft.world.entity.ai.goal.PathfinderGoalBreed;
 import net.minecraft.world.entity.ai.goal.PathfinderGoalPanic;
 import net.minecraft.world.entity.ai.goal.PathfinderGoalTempt;
-import net.minecraft.world.level.World;
+
+import org.bukkit.craftbukkit.v1_18_R2.CraftWorld;
 
 public class EntityAnimal extends EntityCreature {
     public int loveTicks;
@@ -21,10 +22,10 @@ public class EntityAnimal extends EntityCreature {
     }
 
     public boolean a(EntityAnimal other) {
-        return other != this && other.getClass() == getClass() && fF() && other.fF();
+        return other != this && fF() && other.fF();
     }
 
-    public void a(World world, EntityAnimal partner) {
+    public void a(CraftWorld world, EntityAnimal partner) {
         try {
             EntityAnimal baby = getClass().getConstructor().newInstance();
             baby.m(dc(), de(), di());

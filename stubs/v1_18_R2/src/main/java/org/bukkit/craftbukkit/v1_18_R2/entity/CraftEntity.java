@@ -13,21 +13,27 @@ import net.minecraft.world.entity.vehicle.*;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.craftbukkit.entity.AbstractCraftEntity;
+import org.bukkit.entity.Chicken;
+import org.bukkit.entity.Cow;
+import org.bukkit.entity.Horse;
+import org.bukkit.entity.Parrot;
+import org.bukkit.entity.Pig;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Sheep;
+import org.bukkit.entity.Villager;
 
 public abstract class CraftEntity extends AbstractCraftEntity {
-    protected final Entity entity;
-
-    public CraftEntity(Entity entity) {
-        this.entity = entity;
-    }
+    protected Entity entity;
 
     public static CraftEntity getEntity(Entity entity) {
-        return entity instanceof EntityCow cow ? new CraftCow(cow) : entity instanceof EntityPig pig ? new CraftPig(pig)
-                : entity instanceof EntitySheep sheep ? new CraftSheep(sheep) : entity instanceof EntityChicken chicken ? new CraftChicken(chicken)
-                : entity instanceof EntityHorse horse ? new CraftHorse(horse) : entity instanceof EntityParrot parrot ? new CraftParrot(parrot)
-                : entity instanceof EntityVillager villager ? new CraftVillager(villager) : entity instanceof EntityHuman human ? new CraftPlayer(human)
-                : entity instanceof EntityBoat boat ? new CraftBoat(boat) : entity instanceof EntityMinecartContainer chest ? new CraftMinecartChest(chest)
-                : new CraftMinecart((EntityMinecartAbstract) entity);
+        CraftEntity view = entity instanceof EntityCow ? new CraftCow() : entity instanceof EntityPig ? new CraftPig()
+                : entity instanceof EntitySheep ? new CraftSheep() : entity instanceof EntityChicken ? new CraftChicken()
+                : entity instanceof EntityHorse ? new CraftHorse() : entity instanceof EntityParrot ? new CraftParrot()
+                : entity instanceof EntityVillager ? new CraftVillager() : entity instanceof EntityHuman ? new CraftPlayer()
+                : entity instanceof EntityBoat ? new CraftBoat() : entity instanceof EntityMinecartContainer ? new CraftMinecartChest()
+                : new CraftMinecart();
+        view.entity = entity;
+        return view;
     }
 
     public Entity getHandle() {
@@ -35,7 +41,7 @@ public abstract class CraftEntity extends AbstractCraftEntity {
     }
 
     public World getWorld() {
-        return entity.s.getWorld();
+        return entity.s;
     }
 
     public Location getLocation() {
@@ -52,5 +58,29 @@ public abstract class CraftEntity extends AbstractCraftEntity {
 
     public Set<String> getScoreboardTags() {
         return entity.af();
+    }
+
+    static class CraftCow extends CraftCreature implements Cow {
+    }
+
+    static class CraftPig extends CraftCreature implements Pig {
+    }
+
+    static class CraftSheep extends CraftCreature implements Sheep {
+    }
+
+    static class CraftChicken extends CraftCreature implements Chicken {
+    }
+
+    static class CraftHorse extends CraftCreature implements Horse {
+    }
+
+    static class CraftParrot extends CraftCreature implements Parrot {
+    }
+
+    static class CraftVillager extends CraftCreature implements Villager {
+    }
+
+    static class CraftPlayer extends CraftLivingEntity implements Player {
     }
 }

@@ -7,19 +7,11 @@ import net.minecraft.world.entity.EntityLiving;
 import org.bukkit.entity.LivingEntity;
 
 public abstract class CraftLivingEntity extends CraftEntity implements LivingEntity {
-    public CraftLivingEntity(EntityLiving entity) {
-        super(entity);
-    }
-
-    public EntityLiving getHandle() {
-        return (EntityLiving) entity;
-    }
-
     public boolean isCollidable() {
-        return getHandle().collides;
+        return ((EntityLiving) entity).collides;
     }
 
     public boolean hasAI() {
-        return getHandle() instanceof EntityCreature;
+        return entity instanceof EntityCreature;
     }
 }

@@ -6,10 +6,6 @@ import net.minecraft.world.entity.vehicle.EntityMinecartAbstract;
 import org.bukkit.entity.Minecart;
 
 public class CraftMinecart extends CraftVehicle implements Minecart {
-    public CraftMinecart(EntityMinecartAbstract entity) {
-        super(entity);
-    }
-
     public EntityMinecartAbstract getHandle() {
         return (EntityMinecartAbstract) entity;
     }

@@ -6,10 +6,6 @@ import net.minecraft.world.entity.vehicle.EntityMinecartContainer;
 import org.bukkit.entity.StorageMinecart;
 
 public class CraftMinecartChest extends CraftMinecart implements StorageMinecart {
-    public CraftMinecartChest(EntityMinecartContainer entity) {
-        super(entity);
-    }
-
     public EntityMinecartContainer getHandle() {
         return (EntityMinecartContainer) entity;
     }

@@ -1,12 +1,7 @@
 // Stand-in for the server's class CraftVehicle.
 package org.bukkit.craftbukkit.v1_18_R2.entity;
 
-import net.minecraft.world.entity.Entity;
-
 import org.bukkit.entity.Vehicle;
 
 public abstract class CraftVehicle extends CraftEntity implements Vehicle {
-    public CraftVehicle(Entity entity) {
-        super(entity);
-    }
 }

@@ -5,7 +5,8 @@ import net.minecraft.world.entity.EntityCreature;
 import net.minecraft.world.entity.ai.goal.PathfinderGoalBreed;
 import net.minecraft.world.entity.ai.goal.PathfinderGoalPanic;
 import net.minecraft.world.entity.ai.goal.PathfinderGoalTempt;
-import net.minecraft.world.level.World;
+
+import org.bukkit.craftbukkit.v1_19_R3.CraftWorld;
 
 public abstract class EntityAnimal extends EntityCreature {
     public boolean inLove;
@@ -24,14 +25,8 @@ public abstract class EntityAnimal extends EntityCreature {
         return other != this && other.getClass() == getClass() && inLove && other.inLove;
     }
 
-    public void a(World world, EntityAnimal partner) {
-        try {
-            EntityAnimal baby = getClass().getConstructor().newInstance();
-            baby.b(dl(), dn(), dr());
-            world.addEntity(baby);
-        } catch (ReflectiveOperationException ex) {
-            throw new IllegalStateException(ex);
-        }
+    public void a(CraftWorld world, EntityAnimal partner) {
+        world.spawn(getBukkitEntity().getLocation(), getBukkitEntity().getClass());
         inLove = false;
         partner.inLove = false;
     }

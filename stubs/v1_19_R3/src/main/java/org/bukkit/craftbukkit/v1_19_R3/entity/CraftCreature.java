@@ -5,7 +5,7 @@ import net.minecraft.world.entity.EntityCreature;
 
 import org.bukkit.entity.Creature;
 
-public abstract class CraftCreature extends CraftLivingEntity implements Creature {
+public abstract class CraftCreature extends CraftEntity implements Creature {
     @Override
     public EntityCreature getHandle() {
         return (EntityCreature) entity;

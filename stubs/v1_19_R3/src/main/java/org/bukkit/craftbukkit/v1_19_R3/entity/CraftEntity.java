@@ -1,9 +1,13 @@
-// Stand-in for the server's class org.bukkit.craftbukkit.v1_19_R3.entity.CraftEntity, with the views of the plain entity types.
+// Stand-in for the server's class org.bukkit.craftbukkit.v1_19_R3.entity.CraftEntity.
 package org.bukkit.craftbukkit.v1_19_R3.entity;
 
+import java.util.List;
 import java.util.Set;
+import java.util.function.Supplier;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityCreature;
+import net.minecraft.world.entity.EntityLiving;
 import net.minecraft.world.entity.animal.EntityChicken;
 import net.minecraft.world.entity.animal.EntityCow;
 import net.minecraft.world.entity.animal.EntityParrot;
@@ -12,6 +16,7 @@ import net.minecraft.world.entity.animal.EntitySheep;
 import net.minecraft.world.entity.animal.horse.EntityHorse;
 import net.minecraft.world.entity.npc.EntityVillager;
 import net.minecraft.world.entity.player.EntityHuman;
+import net.minecraft.world.entity.vehicle.EntityBoat;
 import net.minecraft.world.entity.vehicle.EntityMinecartAbstract;
 import net.minecraft.world.entity.vehicle.EntityMinecartContainer;
 
@@ -28,6 +33,11 @@ import org.bukkit.entity.Sheep;
 import org.bukkit.entity.Villager;
 
 public abstract class CraftEntity extends AbstractCraftEntity {
+    // CraftWorld.spawn takes the first whose view fits, so the plain minecart comes before the chest one.
+    public static final List<Supplier<Entity>> TYPES = List.of(EntityCow::new, EntityPig::new, EntitySheep::new, EntityChicken::new,
+            EntityParrot::new, EntityHorse::new, EntityVillager::new, EntityHuman::new, EntityBoat::new, EntityMinecartAbstract::new,
+            EntityMinecartContainer::new);
+
     protected Entity entity;
 
     public static CraftEntity of(Entity entity) {
@@ -47,7 +57,7 @@ public abstract class CraftEntity extends AbstractCraftEntity {
 
     @Override
     public World getWorld() {
-        return entity.H.getWorld();
+        return entity.H;
     }
 
     @Override
@@ -68,6 +78,14 @@ public abstract class CraftEntity extends AbstractCraftEntity {
     @Override
     public Set<String> getScoreboardTags() {
         return entity.ag();
+    }
+
+    public boolean isCollidable() {
+        return entity instanceof EntityLiving living && living.collides;
+    }
+
+    public boolean hasAI() {
+        return entity instanceof EntityCreature;
     }
 
     static class CraftCow extends CraftCreature implements Cow {
@@ -91,6 +109,6 @@ public abstract class CraftEntity extends AbstractCraftEntity {
     static class CraftVillager extends CraftCreature implements Villager {
     }
 
-    static class CraftPlayer extends CraftLivingEntity implements Player {
+    static class CraftPlayer extends CraftEntity implements Player {
     }
 }

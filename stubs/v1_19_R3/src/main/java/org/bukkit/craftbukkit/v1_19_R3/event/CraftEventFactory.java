@@ -6,13 +6,12 @@ import net.minecraft.world.entity.EntityLiving;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.LivingEntity;
-import org.bukkit.event.entity.EntityTargetEvent;
+import org.bukkit.event.entity.EntityTargetEvent.TargetReason;
 import org.bukkit.event.entity.EntityTargetLivingEntityEvent;
 
 public class CraftEventFactory {
-    public static EntityTargetLivingEntityEvent callEntityTargetLivingEvent(Entity entity, EntityLiving target,
-            EntityTargetEvent.TargetReason reason) {
-        EntityTargetLivingEntityEvent event = new EntityTargetLivingEntityEvent(entity.getBukkitEntity(),
+    public static EntityTargetLivingEntityEvent callEntityTargetLivingEvent(Entity entity, EntityLiving target, TargetReason reason) {
+        var event = new EntityTargetLivingEntityEvent(entity.getBukkitEntity(),
                 target == null ? null : (LivingEntity) target.getBukkitEntity(), reason);
         Bukkit.getPluginManager().callEvent(event);
         return event;

@@ -1,13 +1,12 @@
-// Stand-in for the server's class net.minecraft.world.entity.animal.EntityAnimal: love and breeding.
+// Stand-in for the server's class net.minecraft.world.entity.animal.EntityAnimal.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.EntityCreature;
 import net.minecraft.world.entity.ai.goal.PathfinderGoalBreed;
 import net.minecraft.world.entity.ai.goal.PathfinderGoalPanic;
 import net.minecraft.world.entity.ai.goal.PathfinderGoalTempt;
-import net.minecraft.world.level.World;
 
-import org.bukkit.craftbukkit.v1_20_R3.entity.CraftEntity;
+import org.bukkit.craftbukkit.v1_20_R3.CraftWorld;
 
 public class EntityAnimal extends EntityCreature {
     public int loveTicks;
@@ -26,10 +25,8 @@ public class EntityAnimal extends EntityCreature {
         return other != this && other.getClass() == getClass() && gi() && other.gi();
     }
 
-    public void a(World world, EntityAnimal partner) {
-        EntityAnimal baby = CraftEntity.newInstance(getClass());
-        baby.c(dr(), dt(), dx());
-        world.addFreshEntity(baby);
+    public void a(CraftWorld world, EntityAnimal partner) {
+        world.spawn(getBukkitEntity().getLocation(), getBukkitEntity().getClass());
         loveTicks = 0;
         partner.loveTicks = 0;
     }

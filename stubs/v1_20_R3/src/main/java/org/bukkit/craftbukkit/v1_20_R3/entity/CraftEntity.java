@@ -1,11 +1,13 @@
-// Stand-in for the server's class org.bukkit.craftbukkit.v1_20_R3.entity.CraftEntity: the Bukkit view of a game entity.
+// Stand-in for the server's class org.bukkit.craftbukkit.v1_20_R3.entity.CraftEntity.
 package org.bukkit.craftbukkit.v1_20_R3.entity;
 
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityCreature;
+import net.minecraft.world.entity.EntityLiving;
 import net.minecraft.world.entity.animal.EntityChicken;
 import net.minecraft.world.entity.animal.EntityCow;
 import net.minecraft.world.entity.animal.EntityParrot;
@@ -21,34 +23,31 @@ import net.minecraft.world.entity.vehicle.EntityMinecartContainer;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.craftbukkit.entity.AbstractCraftEntity;
+import org.bukkit.entity.Chicken;
+import org.bukkit.entity.Cow;
+import org.bukkit.entity.Horse;
+import org.bukkit.entity.Parrot;
+import org.bukkit.entity.Pig;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Sheep;
+import org.bukkit.entity.Villager;
 
 public abstract class CraftEntity extends AbstractCraftEntity {
-    private static final Map<Class<? extends Entity>, Class<? extends CraftEntity>> TYPES = Map.ofEntries(
-            Map.entry(EntityCow.class, CraftCreature.CraftCow.class), Map.entry(EntityPig.class, CraftCreature.CraftPig.class),
-            Map.entry(EntitySheep.class, CraftCreature.CraftSheep.class), Map.entry(EntityChicken.class, CraftCreature.CraftChicken.class),
-            Map.entry(EntityHorse.class, CraftCreature.CraftHorse.class), Map.entry(EntityParrot.class, CraftCreature.CraftParrot.class),
-            Map.entry(EntityVillager.class, CraftCreature.CraftVillager.class),
-            Map.entry(EntityHuman.class, CraftLivingEntity.CraftPlayer.class), Map.entry(EntityBoat.class, CraftBoat.class),
-            Map.entry(EntityMinecartAbstract.class, CraftMinecart.class), Map.entry(EntityMinecartContainer.class, CraftMinecartChest.class));
+    // CraftWorld.spawn takes the first type whose view fits: the plain minecart before the chest one.
+    public static final List<Supplier<Entity>> TYPES = List.of(EntityCow::new, EntityPig::new, EntitySheep::new,
+            EntityChicken::new, EntityHorse::new, EntityParrot::new, EntityVillager::new, EntityHuman::new, EntityBoat::new,
+            EntityMinecartAbstract::new, EntityMinecartContainer::new);
     protected Entity entity;
 
     public static CraftEntity getEntity(Entity entity) {
-        CraftEntity craft = newInstance(TYPES.get(entity.getClass()));
-        craft.entity = entity;
-        return craft;
-    }
-
-    public static Entity newHandle(Class<?> bukkitClass) {
-        return TYPES.entrySet().stream().filter(type -> List.of(type.getValue().getInterfaces()).contains(bukkitClass))
-                .findFirst().map(type -> newInstance(type.getKey())).orElseThrow();
-    }
-
-    public static <T> T newInstance(Class<T> clazz) {
-        try {
-            return clazz.getConstructor().newInstance();
-        } catch (ReflectiveOperationException ex) {
-            throw new IllegalStateException(ex);
-        }
+        CraftEntity view = entity instanceof EntityCow ? new CraftCow() : entity instanceof EntityPig ? new CraftPig()
+                : entity instanceof EntitySheep ? new CraftSheep() : entity instanceof EntityChicken ? new CraftChicken()
+                : entity instanceof EntityHorse ? new CraftHorse() : entity instanceof EntityParrot ? new CraftParrot()
+                : entity instanceof EntityVillager ? new CraftVillager() : entity instanceof EntityHuman ? new CraftPlayer()
+                : entity instanceof EntityMinecartContainer ? new CraftMinecartChest()
+                : entity instanceof EntityMinecartAbstract ? new CraftMinecart() : new CraftBoat();
+        view.entity = entity;
+        return view;
     }
 
     public Entity getHandle() {
@@ -57,7 +56,7 @@ public abstract class CraftEntity extends AbstractCraftEntity {
 
     @Override
     public World getWorld() {
-        return entity.dM().getWorld();
+        return entity.dM();
     }
 
     @Override
@@ -78,5 +77,37 @@ public abstract class CraftEntity extends AbstractCraftEntity {
     @Override
     public Set<String> getScoreboardTags() {
         return entity.ak();
+    }
+
+    public boolean isCollidable() {
+        return entity instanceof EntityLiving living && living.collides;
+    }
+
+    public boolean hasAI() {
+        return entity instanceof EntityCreature;
+    }
+
+    public static class CraftCow extends CraftCreature implements Cow {
+    }
+
+    public static class CraftPig extends CraftCreature implements Pig {
+    }
+
+    public static class CraftSheep extends CraftCreature implements Sheep {
+    }
+
+    public static class CraftChicken extends CraftCreature implements Chicken {
+    }
+
+    public static class CraftHorse extends CraftCreature implements Horse {
+    }
+
+    public static class CraftParrot extends CraftCreature implements Parrot {
+    }
+
+    public static class CraftVillager extends CraftCreature implements Villager {
+    }
+
+    public static class CraftPlayer extends CraftEntity implements Player {
     }
 }

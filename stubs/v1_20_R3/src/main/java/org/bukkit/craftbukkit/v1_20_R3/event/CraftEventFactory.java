@@ -9,13 +9,10 @@ import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.entity.EntityTargetEvent.TargetReason;
 import org.bukkit.event.entity.EntityTargetLivingEntityEvent;
 
-public final class CraftEventFactory {
-    private CraftEventFactory() {
-    }
-
+public class CraftEventFactory {
     public static EntityTargetLivingEntityEvent callEntityTargetLivingEvent(Entity entity, EntityLiving target, TargetReason reason) {
-        LivingEntity bukkitTarget = target == null ? null : (LivingEntity) target.getBukkitEntity();
-        EntityTargetLivingEntityEvent event = new EntityTargetLivingEntityEvent(entity.getBukkitEntity(), bukkitTarget, reason);
+        EntityTargetLivingEntityEvent event = new EntityTargetLivingEntityEvent(entity.getBukkitEntity(),
+                target == null ? null : (LivingEntity) target.getBukkitEntity(), reason);
         Bukkit.getPluginManager().callEvent(event);
         return event;
     }

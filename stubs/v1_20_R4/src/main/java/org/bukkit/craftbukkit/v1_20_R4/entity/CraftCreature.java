@@ -5,7 +5,7 @@ import net.minecraft.world.entity.EntityCreature;
 
 import org.bukkit.entity.Creature;
 
-public class CraftCreature extends CraftLivingEntity implements Creature {
+public class CraftCreature extends CraftEntity implements Creature {
     public CraftCreature(EntityCreature entity) {
         super(entity);
     }

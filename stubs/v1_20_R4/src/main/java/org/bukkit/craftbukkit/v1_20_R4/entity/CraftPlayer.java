@@ -5,7 +5,7 @@ import net.minecraft.server.level.EntityPlayer;
 
 import org.bukkit.entity.Player;
 
-public class CraftPlayer extends CraftLivingEntity implements Player {
+public class CraftPlayer extends CraftEntity implements Player {
     public CraftPlayer(EntityPlayer entity) {
         super(entity);
     }

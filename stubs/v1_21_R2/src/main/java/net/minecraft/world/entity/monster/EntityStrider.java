@@ -1,7 +1,5 @@
 // Stand-in for the server's class.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.animal.EntityAnimal;
-
-public class EntityStrider extends EntityAnimal {
+public class EntityStrider extends net.minecraft.world.entity.animal.EntityAnimal {
 }

@@ -1,7 +1,5 @@
 // Stand-in for the server's class.
 package net.minecraft.world.entity.npc;
 
-import net.minecraft.world.entity.EntityCreature;
-
-public class EntityVillager extends EntityCreature {
+public class EntityVillager extends net.minecraft.world.entity.EntityCreature {
 }

@@ -1,7 +1,5 @@
 // Stand-in for the server's class.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.entity.EntityLiving;
-
-public class EntityHuman extends EntityLiving {
+public class EntityHuman extends net.minecraft.world.entity.EntityLiving {
 }

@@ -1,8 +1,6 @@
 // Stand-in for the server's class.
 package net.minecraft.world.entity.vehicle;
 
-import net.minecraft.world.entity.Entity;
-
-public class AbstractBoat extends Entity {
+public class AbstractBoat extends net.minecraft.world.entity.Entity {
     public double maxSpeed = 0.4D;
 }

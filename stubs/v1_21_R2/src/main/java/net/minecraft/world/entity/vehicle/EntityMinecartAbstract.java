@@ -1,8 +1,6 @@
 // Stand-in for the server's class.
 package net.minecraft.world.entity.vehicle;
 
-import net.minecraft.world.entity.Entity;
-
-public class EntityMinecartAbstract extends Entity {
+public class EntityMinecartAbstract extends net.minecraft.world.entity.Entity {
     public double maxSpeed = 0.4D;
 }

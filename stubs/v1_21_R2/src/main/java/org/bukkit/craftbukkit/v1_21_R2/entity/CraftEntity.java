@@ -4,10 +4,13 @@ package org.bukkit.craftbukkit.v1_21_R2.entity;
 import java.util.Set;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityCreature;
+import net.minecraft.world.entity.EntityLiving;
 
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.craftbukkit.entity.AbstractCraftEntity;
+import org.bukkit.entity.LivingEntity;
 
 public abstract class CraftEntity extends AbstractCraftEntity {
     protected Entity entity;
@@ -16,16 +19,12 @@ public abstract class CraftEntity extends AbstractCraftEntity {
         CraftEntity view = switch (entity.getClass().getSimpleName()) {
             case "EntityCow" -> new CraftCreature.Cow();
             case "EntityPig" -> new CraftCreature.Pig();
-            case "EntitySheep" -> new CraftCreature.Sheep();
-            case "EntityChicken" -> new CraftCreature.Chicken();
-            case "EntityHorse" -> new CraftCreature.Horse();
-            case "EntityParrot" -> new CraftCreature.Parrot();
             case "EntityVillager" -> new CraftCreature.Villager();
-            case "EntityPlayer" -> new CraftLivingEntity.Player();
+            case "EntityPlayer" -> new Player();
+            case "EntityArmorStand" -> new ArmorStand();
             case "AbstractBoat" -> new CraftBoat();
             case "EntityMinecartAbstract" -> new CraftMinecart();
             case "EntityMinecartContainer" -> new CraftMinecartChest();
-            case "EntityArmorStand" -> new CraftLivingEntity.ArmorStand();
             default -> new CraftCreature();
         };
         view.entity = entity;
@@ -38,7 +37,7 @@ public abstract class CraftEntity extends AbstractCraftEntity {
 
     @Override
     public World getWorld() {
-        return entity.level.getWorld();
+        return entity.level.world;
     }
 
     @Override
@@ -59,5 +58,23 @@ public abstract class CraftEntity extends AbstractCraftEntity {
     @Override
     public Set<String> getScoreboardTags() {
         return entity.as();
+    }
+
+    public abstract static class CraftLivingEntity extends CraftEntity implements LivingEntity {
+        @Override
+        public boolean isCollidable() {
+            return ((EntityLiving) entity).collides;
+        }
+
+        @Override
+        public boolean hasAI() {
+            return entity instanceof EntityCreature creature && creature.aware;
+        }
+    }
+
+    public static class ArmorStand extends CraftLivingEntity implements org.bukkit.entity.ArmorStand {
+    }
+
+    public static class Player extends CraftLivingEntity implements org.bukkit.entity.Player {
     }
 }

@@ -11,8 +11,8 @@ import org.bukkit.event.entity.EntityTargetLivingEntityEvent;
 
 public class CraftEventFactory {
     public static EntityTargetLivingEntityEvent callEntityTargetLivingEvent(Entity entity, EntityLiving target, TargetReason reason) {
-        EntityTargetLivingEntityEvent event = new EntityTargetLivingEntityEvent(entity.getBukkitEntity(),
-                target == null ? null : (LivingEntity) target.getBukkitEntity(), reason);
+        EntityTargetLivingEntityEvent event = new EntityTargetLivingEntityEvent(entity.bukkitEntity,
+                target == null ? null : (LivingEntity) target.bukkitEntity, reason);
         Bukkit.getPluginManager().callEvent(event);
         return event;
     }

@@ -4,8 +4,6 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 
 public abstract class PathfinderGoal {
-    private EnumSet<Type> flags;
-
     public enum Type {
         a
     }
@@ -22,6 +20,5 @@ public abstract class PathfinderGoal {
     }
 
     public void a(EnumSet<Type> flags) {
-        this.flags = flags;
     }
 }

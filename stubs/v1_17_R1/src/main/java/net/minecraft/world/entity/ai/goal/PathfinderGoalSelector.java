@@ -16,8 +16,7 @@ public class PathfinderGoalSelector {
     }
 
     public void tick() {
-        goals.stream().filter(wrapped -> wrapped.running && !wrapped.j().b()).forEach(wrapped -> wrapped.running = false);
-        goals.stream().filter(wrapped -> !wrapped.running && wrapped.j().a()).forEach(wrapped -> wrapped.running = true);
+        goals.forEach(wrapped -> wrapped.running = (wrapped.running && wrapped.j().b()) || wrapped.j().a());
         goals.stream().filter(wrapped -> wrapped.running).forEach(wrapped -> wrapped.j().e());
     }
 }

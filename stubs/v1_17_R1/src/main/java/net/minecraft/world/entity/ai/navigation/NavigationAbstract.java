@@ -9,12 +9,12 @@ public class NavigationAbstract {
     public double speed;
 
     public void a(double x, double y, double z, double speed) {
-        this.target = new Vec3D(x, y, z);
+        target = new Vec3D(x, y, z);
         this.speed = speed;
     }
 
     public void a(Entity entity, double speed) {
-        this.target = entity;
+        target = entity;
         this.speed = speed;
     }
 

@@ -5,26 +5,21 @@ import java.util.function.Predicate;
 
 import net.minecraft.world.entity.EntityLiving;
 
-public class PathfinderTargetCondition {
-    private double range;
-    private Predicate<EntityLiving> predicate = entity -> true;
-
+public record PathfinderTargetCondition(double range, Predicate<EntityLiving> predicate) {
     public static PathfinderTargetCondition b() {
-        return new PathfinderTargetCondition();
+        return new PathfinderTargetCondition(0, entity -> true);
     }
 
     public PathfinderTargetCondition a(double range) {
-        this.range = range;
-        return this;
+        return new PathfinderTargetCondition(range, predicate);
     }
 
     public PathfinderTargetCondition a(Predicate<EntityLiving> predicate) {
-        this.predicate = predicate;
-        return this;
+        return new PathfinderTargetCondition(range, predicate);
     }
 
     public PathfinderTargetCondition c() {
-        return b().a(range).a(predicate);
+        return this;
     }
 
     public PathfinderTargetCondition d() {

@@ -1,11 +1,13 @@
 // Stand-in for the server's class PathfinderGoalSelector.
 package net.minecraft.world.entity.ai.goal;
 
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class PathfinderGoalSelector {
     private final Set<PathfinderGoalWrapped> goals = new LinkedHashSet<>();
+    private final Set<PathfinderGoal> running = new HashSet<>();
 
     public Set<PathfinderGoalWrapped> c() {
         return goals;
@@ -16,6 +18,17 @@ public class PathfinderGoalSelector {
     }
 
     public void tick() {
-        goals.forEach(PathfinderGoalWrapped::tick);
+        for (PathfinderGoalWrapped wrapped : goals) {
+            PathfinderGoal goal = wrapped.k();
+            if (running.contains(goal) ? goal.b() : goal.a()) {
+                running.add(goal);
+                goal.e();
+            } else {
+                running.remove(goal);
+            }
+        }
+    }
+
+    public record PathfinderGoalWrapped(int i, PathfinderGoal k) {
     }
 }

@@ -5,26 +5,21 @@ import java.util.function.Predicate;
 
 import net.minecraft.world.entity.EntityLiving;
 
-public class PathfinderTargetCondition {
-    private double range = -1;
-    private Predicate<EntityLiving> selector = entity -> true;
-
+public record PathfinderTargetCondition(double range, Predicate<EntityLiving> selector) {
     public static PathfinderTargetCondition b() {
-        return new PathfinderTargetCondition();
+        return new PathfinderTargetCondition(0, entity -> true);
     }
 
     public PathfinderTargetCondition a(double range) {
-        this.range = range;
-        return this;
+        return new PathfinderTargetCondition(range, selector);
     }
 
     public PathfinderTargetCondition a(Predicate<EntityLiving> selector) {
-        this.selector = selector;
-        return this;
+        return new PathfinderTargetCondition(range, selector);
     }
 
     public PathfinderTargetCondition c() {
-        return b().a(range).a(selector);
+        return this;
     }
 
     public PathfinderTargetCondition d() {
@@ -32,6 +27,6 @@ public class PathfinderTargetCondition {
     }
 
     public boolean a(EntityLiving looker, EntityLiving target) {
-        return (range < 0 || looker.f(target) <= range * range) && selector.test(target);
+        return looker.f(target) <= range * range && selector.test(target);
     }
 }

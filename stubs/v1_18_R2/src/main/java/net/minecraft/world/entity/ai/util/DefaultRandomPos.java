@@ -1,8 +1,6 @@
 // Stand-in for the server's class DefaultRandomPos.
 package net.minecraft.world.entity.ai.util;
 
-import java.util.concurrent.ThreadLocalRandom;
-
 import net.minecraft.world.entity.EntityCreature;
 import net.minecraft.world.phys.Vec3D;
 
@@ -12,8 +10,6 @@ public class DefaultRandomPos {
         if (length == 0) {
             return null;
         }
-        ThreadLocalRandom random = ThreadLocalRandom.current();
-        double distance = random.nextInt(1, horizontal + 1);
-        return new Vec3D(mob.dc() + dx / length * distance, mob.de() + random.nextInt(-vertical, vertical + 1), mob.di() + dz / length * distance);
+        return new Vec3D(mob.dc() + dx / length * horizontal, mob.de(), mob.di() + dz / length * horizontal);
     }
 }

@@ -8,9 +8,11 @@ public abstract class PathfinderGoal {
         a
     }
 
-    private EnumSet<Type> flags;
+    boolean running;
 
-    public abstract boolean a();
+    public boolean a() {
+        return false;
+    }
 
     public boolean b() {
         return a();
@@ -20,6 +22,5 @@ public abstract class PathfinderGoal {
     }
 
     public void a(EnumSet<Type> flags) {
-        this.flags = flags;
     }
 }

@@ -2,8 +2,4 @@
 package net.minecraft.world.entity.ai.goal;
 
 public class PathfinderGoalBreed extends PathfinderGoal {
-    @Override
-    public boolean a() {
-        return false;
-    }
 }

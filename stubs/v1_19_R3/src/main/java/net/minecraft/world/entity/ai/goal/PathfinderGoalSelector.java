@@ -2,26 +2,36 @@
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.List;
 
 public class PathfinderGoalSelector {
-    private final Set<PathfinderGoalWrapped> goals = new LinkedHashSet<>();
+    private final List<PathfinderGoalWrapped> goals = new ArrayList<>();
 
     public void a(int priority, PathfinderGoal goal) {
         goals.add(new PathfinderGoalWrapped(priority, goal));
     }
 
-    public Set<PathfinderGoalWrapped> b() {
+    public List<PathfinderGoalWrapped> b() {
         return goals;
     }
 
     public void tick() {
-        for (PathfinderGoalWrapped wrapped : new ArrayList<>(goals)) {
-            wrapped.running = wrapped.running ? wrapped.k().b() : wrapped.k().a();
-            if (wrapped.running) {
-                wrapped.k().e();
+        for (var wrapped : new ArrayList<>(goals)) {
+            PathfinderGoal goal = wrapped.goal();
+            goal.running = goal.running ? goal.b() : goal.a();
+            if (goal.running) {
+                goal.e();
             }
+        }
+    }
+
+    public record PathfinderGoalWrapped(int priority, PathfinderGoal goal) {
+        public int i() {
+            return priority;
+        }
+
+        public PathfinderGoal k() {
+            return goal;
         }
     }
 }

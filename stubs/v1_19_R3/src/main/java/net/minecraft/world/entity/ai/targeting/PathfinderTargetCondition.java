@@ -5,26 +5,21 @@ import java.util.function.Predicate;
 
 import net.minecraft.world.entity.EntityLiving;
 
-public class PathfinderTargetCondition {
-    private double range;
-    private Predicate<EntityLiving> selector;
-
+public record PathfinderTargetCondition(double range, Predicate<EntityLiving> selector) {
     public static PathfinderTargetCondition b() {
-        return new PathfinderTargetCondition();
+        return new PathfinderTargetCondition(0, target -> true);
     }
 
     public PathfinderTargetCondition a(double range) {
-        this.range = range;
-        return this;
+        return new PathfinderTargetCondition(range, selector);
     }
 
     public PathfinderTargetCondition a(Predicate<EntityLiving> selector) {
-        this.selector = selector;
-        return this;
+        return new PathfinderTargetCondition(range, selector);
     }
 
     public PathfinderTargetCondition c() {
-        return b().a(range).a(selector);
+        return this;
     }
 
     public PathfinderTargetCondition d() {
@@ -32,7 +27,6 @@ public class PathfinderTargetCondition {
     }
 
     public boolean test(EntityLiving source, EntityLiving target) {
-        return source != target && target.bq() && (range <= 0 || source.f(target) <= range * range)
-                && (selector == null || selector.test(target));
+        return source != target && target.bq() && (range <= 0 || source.f(target) <= range * range) && selector.test(target);
     }
 }

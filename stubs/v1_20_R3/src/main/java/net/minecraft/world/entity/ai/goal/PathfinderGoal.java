@@ -4,11 +4,15 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 
 public abstract class PathfinderGoal {
+    public boolean running;
+
     public enum Type {
         a
     }
 
-    public abstract boolean a();
+    public boolean a() {
+        return false;
+    }
 
     public boolean b() {
         return a();

@@ -4,7 +4,7 @@ package net.minecraft.world.entity.ai.targeting;
 import net.minecraft.world.entity.Entity;
 
 public class PathfinderTargetCondition {
-    private double range = -1;
+    private double range;
 
     public static PathfinderTargetCondition b() {
         return new PathfinderTargetCondition();
@@ -20,6 +20,6 @@ public class PathfinderTargetCondition {
     }
 
     public boolean a(Entity source, Entity target) {
-        return range < 0 || source.distanceSquared(target) <= range * range;
+        return source.distanceSquared(target) <= range * range;
     }
 }

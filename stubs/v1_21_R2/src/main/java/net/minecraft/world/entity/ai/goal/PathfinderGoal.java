@@ -11,13 +11,13 @@ public abstract class PathfinderGoal {
         a
     }
 
-    private EnumSet<Type> flags = EnumSet.noneOf(Type.class);
-
     protected static WorldServer a(Entity entity) {
         return entity.dW();
     }
 
-    public abstract boolean b();
+    public boolean b() {
+        return false;
+    }
 
     public boolean c() {
         return b();
@@ -27,6 +27,5 @@ public abstract class PathfinderGoal {
     }
 
     public void a(EnumSet<Type> flags) {
-        this.flags = flags;
     }
 }

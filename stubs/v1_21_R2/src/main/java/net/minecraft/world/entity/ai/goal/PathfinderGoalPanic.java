@@ -2,8 +2,4 @@
 package net.minecraft.world.entity.ai.goal;
 
 public class PathfinderGoalPanic extends PathfinderGoal {
-    @Override
-    public boolean b() {
-        return false;
-    }
 }

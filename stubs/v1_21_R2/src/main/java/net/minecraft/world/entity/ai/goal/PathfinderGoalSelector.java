@@ -1,12 +1,13 @@
 // Stand-in for the server's class.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class PathfinderGoalSelector {
     private final Set<PathfinderGoalWrapped> goals = new LinkedHashSet<>();
+    private final Set<PathfinderGoal> running = new HashSet<>();
 
     public Set<PathfinderGoalWrapped> b() {
         return goals;
@@ -17,6 +18,17 @@ public class PathfinderGoalSelector {
     }
 
     public void tick() {
-        new ArrayList<>(goals).forEach(PathfinderGoalWrapped::tick);
+        for (PathfinderGoalWrapped wrapped : goals) {
+            PathfinderGoal goal = wrapped.k();
+            if (running.contains(goal) ? goal.c() : goal.b()) {
+                running.add(goal);
+                goal.a();
+            } else {
+                running.remove(goal);
+            }
+        }
+    }
+
+    public record PathfinderGoalWrapped(int i, PathfinderGoal k) {
     }
 }

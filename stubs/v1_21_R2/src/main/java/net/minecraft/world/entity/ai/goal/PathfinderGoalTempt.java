@@ -2,8 +2,4 @@
 package net.minecraft.world.entity.ai.goal;
 
 public class PathfinderGoalTempt extends PathfinderGoal {
-    @Override
-    public boolean b() {
-        return false;
-    }
 }

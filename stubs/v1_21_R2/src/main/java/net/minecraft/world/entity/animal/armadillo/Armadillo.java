@@ -1,7 +1,5 @@
 // Stand-in for the server's class.
 package net.minecraft.world.entity.animal.armadillo;
 
-import net.minecraft.world.entity.animal.EntityAnimal;
-
-public class Armadillo extends EntityAnimal {
+public class Armadillo extends net.minecraft.world.entity.animal.EntityAnimal {
 }

@@ -1,7 +1,5 @@
 // Stand-in for the server's class.
 package net.minecraft.world.entity.animal.axolotl;
 
-import net.minecraft.world.entity.animal.EntityAnimal;
-
-public class Axolotl extends EntityAnimal {
+public class Axolotl extends net.minecraft.world.entity.animal.EntityAnimal {
 }

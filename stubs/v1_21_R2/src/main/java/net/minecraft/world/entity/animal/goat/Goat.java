@@ -1,7 +1,5 @@
 // Stand-in for the server's class.
 package net.minecraft.world.entity.animal.goat;
 
-import net.minecraft.world.entity.animal.EntityAnimal;
-
-public class Goat extends EntityAnimal {
+public class Goat extends net.minecraft.world.entity.animal.EntityAnimal {
 }

@@ -1,7 +1,5 @@
 // Stand-in for the server's class.
 package net.minecraft.world.entity.animal.horse;
 
-import net.minecraft.world.entity.animal.EntityAnimal;
-
-public class EntityHorse extends EntityAnimal {
+public class EntityHorse extends net.minecraft.world.entity.animal.EntityAnimal {
 }

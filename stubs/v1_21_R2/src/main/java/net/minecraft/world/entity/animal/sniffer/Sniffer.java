@@ -1,7 +1,5 @@
 // Stand-in for the server's class.
 package net.minecraft.world.entity.animal.sniffer;
 
-import net.minecraft.world.entity.animal.EntityAnimal;
-
-public class Sniffer extends EntityAnimal {
+public class Sniffer extends net.minecraft.world.entity.animal.EntityAnimal {
 }

@@ -1,7 +1,5 @@
 // Stand-in for the server's class.
 package net.minecraft.world.entity.monster.hoglin;
 
-import net.minecraft.world.entity.animal.EntityAnimal;
-
-public class EntityHoglin extends EntityAnimal {
+public class EntityHoglin extends net.minecraft.world.entity.animal.EntityAnimal {
 }

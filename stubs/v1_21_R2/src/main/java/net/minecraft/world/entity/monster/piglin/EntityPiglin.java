@@ -1,7 +1,5 @@
 // Stand-in for the server's class.
 package net.minecraft.world.entity.monster.piglin;
 
-import net.minecraft.world.entity.EntityCreature;
-
-public class EntityPiglin extends EntityCreature {
+public class EntityPiglin extends net.minecraft.world.entity.EntityCreature {
 }
