@@ -24,7 +24,7 @@ public class Server {
         return version + "-R0.1-SNAPSHOT";
     }
 
-    /** EntitiesLoadEvent exists from 1.17 on. */
+    // EntitiesLoadEvent exists from 1.17 on.
     public boolean firesEntitiesLoadEvent() {
         return Integer.parseInt(version.split("\\.")[1]) >= 17;
     }

@@ -26,7 +26,7 @@ public abstract class World {
 
     public abstract <T extends Entity> T spawn(Location location, Class<T> clazz);
 
-    /** One server tick of this world's entities. */
+    // One server tick of this world's entities.
     public abstract void tick();
 
     protected Chunk createChunk(int x, int z) {
