@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.server.MinecraftServer.
 package net.minecraft.server;
 
 public class MinecraftServer {

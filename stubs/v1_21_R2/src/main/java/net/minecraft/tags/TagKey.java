@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.tags.TagKey.
 package net.minecraft.tags;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.tags.TagsItem.
 package net.minecraft.tags;
 
 import net.minecraft.world.item.Item;

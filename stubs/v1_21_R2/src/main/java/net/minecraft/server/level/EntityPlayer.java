@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.server.level.EntityPlayer.
 package net.minecraft.server.level;
 
 public class EntityPlayer extends net.minecraft.world.entity.player.EntityHuman {

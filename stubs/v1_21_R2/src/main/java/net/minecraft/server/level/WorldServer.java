@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.server.level.WorldServer.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

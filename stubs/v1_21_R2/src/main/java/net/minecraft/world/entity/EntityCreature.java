@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.world.entity.EntityCreature.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.goal.PathfinderGoalSelector;

@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.world.entity.EntityLiving.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;

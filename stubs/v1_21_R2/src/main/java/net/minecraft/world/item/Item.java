@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.world.item.Item.
 package net.minecraft.world.item;
 
 import net.minecraft.tags.TagKey;

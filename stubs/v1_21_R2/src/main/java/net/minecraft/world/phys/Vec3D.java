@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.world.phys.Vec3D.
 package net.minecraft.world.phys;
 
 public class Vec3D {

@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.world.entity.animal.EntityAnimal.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.server.level.WorldServer;

@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.world.entity.vehicle.AbstractBoat.
 package net.minecraft.world.entity.vehicle;
 
 public class AbstractBoat extends net.minecraft.world.entity.Entity {

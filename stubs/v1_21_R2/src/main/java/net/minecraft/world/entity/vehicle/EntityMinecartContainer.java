@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.world.entity.vehicle.EntityMinecartContainer.
 package net.minecraft.world.entity.vehicle;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class org.bukkit.craftbukkit.v1_21_R2.entity.CraftCreature.
 package org.bukkit.craftbukkit.v1_21_R2.entity;
 
 import net.minecraft.world.entity.EntityCreature;

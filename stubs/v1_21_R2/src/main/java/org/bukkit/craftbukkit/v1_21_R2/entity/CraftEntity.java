@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class org.bukkit.craftbukkit.v1_21_R2.entity.CraftEntity.
 package org.bukkit.craftbukkit.v1_21_R2.entity;
 
 import java.util.Set;

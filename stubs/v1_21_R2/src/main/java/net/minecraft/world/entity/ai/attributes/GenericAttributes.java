@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.world.entity.ai.attributes.GenericAttributes.
 package net.minecraft.world.entity.ai.attributes;
 
 public record GenericAttributes(double base) {

@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.world.entity.ai.goal.PathfinderGoalSelector.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for the server's class.
+// Stand-in for the server's class net.minecraft.world.entity.ai.targeting.PathfinderTargetCondition.
 package net.minecraft.world.entity.ai.targeting;
 
 import java.util.function.BiPredicate;
