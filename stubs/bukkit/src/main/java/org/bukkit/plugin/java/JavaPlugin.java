@@ -18,15 +18,19 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin implements Plugin {
     private ConfigurationSection config;
+    private String name;
     private boolean enabled;
 
     @Override
     public String getName() {
-        try (InputStream in = getResource("plugin.yml")) {
-            return String.valueOf(new Yaml().<Map<?, ?>>load(in).get("name"));
-        } catch (IOException ex) {
-            throw new UncheckedIOException(ex);
+        if (name == null) {
+            try (InputStream in = getResource("plugin.yml")) {
+                name = String.valueOf(new Yaml().<Map<?, ?>>load(in).get("name"));
+            } catch (IOException ex) {
+                throw new UncheckedIOException(ex);
+            }
         }
+        return name;
     }
 
     @Override
