@@ -116,13 +116,13 @@ public class CustomAi extends CustomAiModule.NMS {
         this.temptEvent = section.getBoolean("animals.tempt.event");
         this.temptTeleport = section.getBoolean("animals.tempt.teleport");
 
-        this.breedEnabled = section.getBoolean("animals.tempt.enabled");
+        this.breedEnabled = section.getBoolean("animals.breed.enabled");
         this.breedTargeting = targetingConditions(section, "animals.breed");
         this.breedSpeed = section.getDouble("animals.breed.speed");
         this.breedEvent = section.getBoolean("animals.breed.event");
         this.breedTeleport = section.getBoolean("animals.breed.teleport");
 
-        this.panicEnabled = section.getBoolean("animals.tempt.enabled");
+        this.panicEnabled = section.getBoolean("animals.panic.enabled");
         this.panicCooldown = section.getInt("animals.panic.cooldown");
         this.panicSpeed = section.getDouble("animals.panic.speed");
         // Stored squared, so a range of 10 becomes 100. A missing range gives 0, and the panic

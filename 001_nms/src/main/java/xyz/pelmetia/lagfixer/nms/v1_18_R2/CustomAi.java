@@ -87,13 +87,13 @@ public class CustomAi extends CustomAiModule.NMS {
         temptEvent = section.getBoolean("animals.tempt.event");
         temptTeleport = section.getBoolean("animals.tempt.teleport");
 
-        breedEnabled = section.getBoolean("animals.tempt.enabled");
+        breedEnabled = section.getBoolean("animals.breed.enabled");
         breedTargeting = targetingConditions(section, "animals.breed");
         breedSpeed = section.getDouble("animals.breed.speed");
         breedEvent = section.getBoolean("animals.breed.event");
         breedTeleport = section.getBoolean("animals.breed.teleport");
 
-        panicEnabled = section.getBoolean("animals.tempt.enabled");
+        panicEnabled = section.getBoolean("animals.panic.enabled");
         panicCooldown = section.getInt("animals.panic.cooldown");
         panicSpeed = section.getDouble("animals.panic.speed");
         // Stored squared for comparison against mob.f(...) in OptimizedPanicGoal.b(); a range of 4

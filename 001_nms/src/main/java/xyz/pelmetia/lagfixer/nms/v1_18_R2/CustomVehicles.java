@@ -27,7 +27,7 @@ public class CustomVehicles extends CustomVehiclesModule.NMS {
         super(module);
         ConfigurationSection section = getModule().getSection();
 
-        minecart_remove_chest = section.getBoolean("boat.remove_chest");
+        minecart_remove_chest = section.getBoolean("minecart.remove_chest");
 
         minecart_silent = section.getBoolean("minecart.silent");
         minecart_culling = section.getBoolean("minecart.culling");

@@ -24,7 +24,7 @@ public class CustomVehicles extends CustomVehiclesModule.NMS {
 
         ConfigurationSection section = getModule().getSection();
 
-        this.minecart_remove_chest = section.getBoolean("boat.remove_chest");
+        this.minecart_remove_chest = section.getBoolean("minecart.remove_chest");
 
         this.minecart_silent = section.getBoolean("minecart.silent");
         this.minecart_culling = section.getBoolean("minecart.culling");

@@ -126,7 +126,7 @@ public class V1_15_R1Test implements Listener {
         CraftMinecart cart = (CraftMinecart) spawn(Minecart.class, 2);
         CraftMinecartChest chest = (CraftMinecartChest) spawn(StorageMinecart.class, 3);
         chest.getHandle().items.add(new ItemStack(Items.APPLE));
-        enable("", "boat: {silent: true, max_speed: 6.0, remove_chest: true}, minecart: {silent: true, max_speed: 4.0}");
+        enable("", "boat: {silent: true, max_speed: 6.0}, minecart: {remove_chest: true, silent: true, max_speed: 4.0}");
         boat.getHandle().maxSpeed = 1.0;
         CraftBoat later = (CraftBoat) spawn(Boat.class, 4);
         load();

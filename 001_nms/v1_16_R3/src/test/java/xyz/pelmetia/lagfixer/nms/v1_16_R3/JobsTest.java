@@ -169,7 +169,7 @@ public class JobsTest implements Listener {
 
     @Test
     void tunesVehiclesOnce() throws Exception {
-        server("custom_vehicles: {enabled: true, worlds: [world], boat: {silent: true, max_speed: 4, remove_chest: true}, minecart: {silent: true, max_speed: 2}}");
+        server("custom_vehicles: {enabled: true, worlds: [world], boat: {silent: true, max_speed: 4}, minecart: {remove_chest: true, silent: true, max_speed: 2}}");
         EntityBoat boat = spawn(Boat.class, 0);
         EntityMinecartAbstract cart = spawn(Minecart.class, 2);
         EntityMinecartContainer chest = spawn(StorageMinecart.class, 4);

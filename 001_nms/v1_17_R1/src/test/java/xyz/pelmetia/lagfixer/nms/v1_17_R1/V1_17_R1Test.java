@@ -81,7 +81,7 @@ public class V1_17_R1Test implements Listener {
     @CsvSource(delimiter = '|', value = {"typeA: {enabled: true, whitelist: [Panic]} | [Panic1, mobchip5]",
             "typeB: {enabled: true, blacklist: [Breed]} | [Panic1, Tempt3, mobchip5]",
             "typeC: {enabled: true}, mobchip: true | [mobchip5]", "typeC: {enabled: true} | []",
-            "}, animals: {tempt: {enabled: true} | [mobchip5, OptimizedBreedGoal0, OptimizedPanicGoal2, OptimizedTemptGoal1]"})
+            "}, animals: {breed: {enabled: true}, panic: {enabled: true} | [Tempt3, mobchip5, OptimizedBreedGoal0, OptimizedPanicGoal2]"})
     void trimsAiOnce(String pathfinder, String kept) throws Exception {
         Cow cow = spawn(Cow.class, 0);
         mob(cow).bP.a(5, new mobchip());
@@ -128,7 +128,7 @@ public class V1_17_R1Test implements Listener {
         EntityHuman player = handle(spawn(Player.class, 6));
         player.mainHand = new ItemStack(Items.rl);
         player.offHand = new ItemStack(Items.ni);
-        enable(TEMPT + "teleport: " + teleport + "}, breed: {range: 8, teleport: " + teleport + "}}}");
+        enable(TEMPT + "teleport: " + teleport + "}, breed: {enabled: true, range: 8, teleport: " + teleport + "}}}");
         tick(1);
         assertEquals(babyX, server.getWorlds().get(0).getEntities().get(5).getLocation().getX());
         assertTrue(((EntityAnimal) handle(sheep)).isInLove() && nav(sheep).target == null);
@@ -140,7 +140,7 @@ public class V1_17_R1Test implements Listener {
         Cow cow = spawn(Cow.class, 0);
         EntityHuman player = handle(spawn(Player.class, 2));
         mob(cow).setLastDamager(player);
-        enable(TEMPT + "}, panic: {range: 8, speed: 1.5, cooldown: 40}}}");
+        enable(TEMPT + "}, panic: {enabled: true, range: 8, speed: 1.5, cooldown: 40}}}");
         tick(1);
         assertTrue(((Vec3D) nav(cow).target).b < 0 && nav(cow).speed == 1.5);
         nav(cow).o();
@@ -161,8 +161,8 @@ public class V1_17_R1Test implements Listener {
         var chest = spawn(StorageMinecart.class, 4);
         EntityMinecartContainer cart = handle(chest);
         cart.items.add(new ItemStack(Items.ni));
-        String config = "custom_vehicles: {enabled: true, worlds: [world], boat: {remove_chest: " + removeChest
-                + ", collides: true, silent: true, physics: false, culling: false}, minecart: {max_speed: 10}}";
+        String config = "custom_vehicles: {enabled: true, worlds: [world], boat: {collides: true, silent: true, physics: false, culling: false}, minecart: {remove_chest: " + removeChest
+                + ", max_speed: 10}}";
         enable(config);
         EntityBoat b = handle(boat);
         assertTrue(b.A && b.B && b.P && b.ae && boat.isSilent() && boat.getScoreboardTags().contains("LagFixer"));

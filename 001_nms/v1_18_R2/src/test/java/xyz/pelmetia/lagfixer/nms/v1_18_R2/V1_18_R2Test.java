@@ -29,7 +29,7 @@ import xyz.pelmetia.lagfixer.LagFixer;
 
 public class V1_18_R2Test implements Listener {
     static final String AI = "custom_ai: {enabled: true, worlds: [world], silent: true, pathfinder: {%s}, animals: {tempt: {enabled: %s, range: 10,"
-            + " speed: 1.25, cooldown: 5, trigger_two_hands: %s, event: true, teleport: %s}, breed: {range: 8, teleport: %4$s}, panic: {range: 8,"
+            + " speed: 1.25, cooldown: 5, trigger_two_hands: %s, event: true, teleport: %s}, breed: {enabled: %2$s, range: 8, teleport: %4$s}, panic: {enabled: true, range: 8,"
             + " speed: 1.5, cooldown: 5}}}";
 
     @TempDir
@@ -72,7 +72,7 @@ public class V1_18_R2Test implements Listener {
     @Test
     void vehiclesOnce() throws Exception {
         String kind = "{collides: false, silent: true, culling: false, physics: false, max_speed: ";
-        start("custom_vehicles: {enabled: true, worlds: [world], boat: " + kind + "10, remove_chest: true}, minecart: " + kind + "6}}");
+        start("custom_vehicles: {enabled: true, worlds: [world], boat: " + kind + "10}, minecart: " + kind + "6, remove_chest: true}}");
         EntityBoat boat = spawn(2, Boat.class);
         EntityMinecartAbstract cart = spawn(4, Minecart.class);
         EntityMinecartContainer chest = spawn(6, StorageMinecart.class);
@@ -89,8 +89,8 @@ public class V1_18_R2Test implements Listener {
     }
 
     @ParameterizedTest
-    @CsvSource({"-, false, '[Breed0, Panic2, Tempt1, mobchip9]'", "ABC, true, '[Panic1, mobchip9]'",
-            "BC, true, '[Breed2, Tempt3, mobchip9]'", "C, true, '[mobchip9]'", "C, false, '[]'"})
+    @CsvSource({"-, false, '[Breed0, Panic2, Tempt1, mobchip9]'", "ABC, true, '[Panic2, mobchip9]'",
+            "BC, true, '[Breed2, Panic2, Tempt3, mobchip9]'", "C, true, '[Panic2, mobchip9]'", "C, false, '[Panic2]'"})
     void aiGoalsOnce(String modes, boolean mobchip, String expected) throws Exception {
         start(AI.formatted("mobchip: " + mobchip + ", typeA: {enabled: " + modes.contains("A") + ", whitelist: [Panic]}, typeB: {enabled: "
                 + modes.contains("B") + ", blacklist: [Panic, chip]}, typeC: {enabled: " + modes.contains("C") + "}", modes.equals("-"), true, false));

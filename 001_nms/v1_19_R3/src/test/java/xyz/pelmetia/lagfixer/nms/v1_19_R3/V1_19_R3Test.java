@@ -64,7 +64,7 @@ public class V1_19_R3Test implements Listener {
     }
 
     @ParameterizedTest
-    @CsvSource(delimiter = '|', value = {"animals: {tempt: {enabled: true}}|Wander4 OptimizedBreedGoal0 OptimizedPanicGoal2 OptimizedTemptGoal1",
+    @CsvSource(delimiter = '|', value = {"animals: {breed: {enabled: true}, panic: {enabled: true}}|Tempt3 Wander4 OptimizedBreedGoal0 OptimizedPanicGoal2",
         "pathfinder: {typeA: {enabled: true, whitelist: [Pan]}}|Panic1 Wander4",
         "pathfinder: {mobchip: true, typeB: {enabled: true, blacklist: [Panic, Wander]}}|Breed2 Tempt3 Wander4",
         "pathfinder: {mobchip: true, typeC: {enabled: true}}|Wander4", "pathfinder: {typeC: {enabled: true}}|''"})
@@ -110,7 +110,7 @@ public class V1_19_R3Test implements Listener {
         EntityAnimal partner = spawn(type, x);
         cow.inLove = true;
         partner.inLove = love;
-        enable(AI + "animals: {tempt: {enabled: true}, breed: {range: 4, " + option + "}}}", 1);
+        enable(AI + "animals: {tempt: {enabled: true}, breed: {enabled: true, range: 4, " + option + "}}}", 1);
         assertEquals(entities, String.join(" ", cow.H.entities.stream().map(ent -> (int) ent.dl() + "").toList()));
     }
 
@@ -119,7 +119,7 @@ public class V1_19_R3Test implements Listener {
         EntityCreature cow = spawn("Cow", 0);
         EntityLiving player = spawn("Player", 3);
         cow.lastHurtByMob = player;
-        enable(AI + "animals: {tempt: {enabled: true}, panic: {range: 8, speed: 1.5, cooldown: 3}}}", 1);
+        enable(AI + "animals: {tempt: {enabled: true}, panic: {enabled: true, range: 8, speed: 1.5, cooldown: 3}}}", 1);
         assertTrue(cow.G().pos.c < 1e-9 && cow.G().speed == 1.5);
         player.b(20, 64, 0);
         cow.G().n();
@@ -133,8 +133,8 @@ public class V1_19_R3Test implements Listener {
 
     @Test
     void tunesVehiclesOnce() throws Exception {
-        var config = "custom_vehicles: {enabled: true, worlds: [world], boat: {remove_chest: true, collides: true, silent: true,"
-                + " physics: true, max_speed: 8}, minecart: {culling: true, max_speed: 4}}";
+        var config = "custom_vehicles: {enabled: true, worlds: [world], boat: {collides: true, silent: true,"
+                + " physics: true, max_speed: 8}, minecart: {remove_chest: true, culling: true, max_speed: 4}}";
         Entity boat = spawn("Boat", 0);
         Entity cart = spawn("Minecart", 2);
         EntityMinecartContainer chest = spawn("StorageMinecart", 4);

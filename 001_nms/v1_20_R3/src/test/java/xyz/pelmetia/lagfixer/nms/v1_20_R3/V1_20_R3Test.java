@@ -29,7 +29,7 @@ import xyz.pelmetia.lagfixer.LagFixer;
 public class V1_20_R3Test implements Listener {
 
     static final String AI = "animals: {tempt: {enabled: true, range: 10, speed: 1.25, cooldown: 5, trigger_two_hands:"
-            + " true, event: true}, breed: {range: 8, speed: 1.5, event: true}, panic: {range: 8, speed: 2, cooldown: 5}}";
+            + " true, event: true}, breed: {enabled: true, range: 8, speed: 1.5, event: true}, panic: {enabled: true, range: 8, speed: 2, cooldown: 5}}";
     @TempDir
     File dir;
     CraftServer server = new CraftServer();
@@ -66,11 +66,11 @@ public class V1_20_R3Test implements Listener {
     @Test
     void trimsOnce() throws Exception {
         EntityCreature cow = spawn(Cow.class, 0), villager = spawn(Villager.class, 0);
-        String config = "silent: true, pathfinder: {typeA: {enabled: true, whitelist: [Panic]}}, " + AI;
+        String config = "silent: true, pathfinder: {typeA: {enabled: true, whitelist: [Panic]}}, " + AI.replace("breed: {enabled: true", "breed: {enabled: false");
         enable("custom_ai", config);
         for (EntityCreature mob : List.of(cow, villager)) {
             assertTrue(!mob.collides && mob.silent && goals(mob).equals(mob == cow
-                    ? "0OptimizedBreedGoal 2OptimizedPanicGoal 1OptimizedTemptGoal" : "1OptimizedTemptGoal"));
+                    ? "2OptimizedPanicGoal 1OptimizedTemptGoal" : "1OptimizedTemptGoal"));
             mob.collides = true;
             mob.bO.a(3, new PathfinderGoalBreed());
         }
@@ -149,8 +149,8 @@ public class V1_20_R3Test implements Listener {
         EntityMinecartAbstract m = spawn(Minecart.class, 1);
         EntityMinecartContainer chest = spawn(StorageMinecart.class, 2);
         chest.items.add(new ItemStack(Items.pt));
-        String config = "boat: {remove_chest: true, silent: true, culling: true, max_speed: 8},"
-                + " minecart: {collides: true, physics: true, max_speed: 4}";
+        String config = "boat: {silent: true, culling: true, max_speed: 8},"
+                + " minecart: {remove_chest: true, collides: true, physics: true, max_speed: 4}";
         enable("custom_vehicles", config);
         assertTrue(!b.P && !b.Q && !b.R && !b.S && b.af && !b.at && b.silent && b.maxSpeed == 0.4);
         assertTrue(m.P && m.Q && m.R && m.S && !m.af && m.at && !m.silent && m.maxSpeed == 0.2);

@@ -87,11 +87,11 @@ class V1_21_R2Test {
 
     @Test
     void aiTrimsOnceAndReplacesAnimalGoals() throws Exception {
-        start("custom_ai", "silent: true, pathfinder: {typeA: {enabled: true}}, animals: {tempt: {enabled: true}}");
+        start("custom_ai", "silent: true, pathfinder: {typeA: {enabled: true}}, animals: {breed: {enabled: true}, panic: {enabled: true}}");
         EntityCreature cow = spawn(Cow.class, 0);
         cow.bT.a(3, new PathfinderGoalPanic());
         enable(false);
-        assertEquals("[0OptimizedBreedGoal, 1OptimizedTemptGoal, 2OptimizedPanicGoal]", goals(cow));
+        assertEquals("[0OptimizedBreedGoal, 2OptimizedPanicGoal]", goals(cow));
         assertTrue(cow.silent && !cow.collides);
         cow.collides = true;
         enable(true);
@@ -100,7 +100,7 @@ class V1_21_R2Test {
 
     @Test
     void temptBreedAndPanicRunAsGoalsTick() throws Exception {
-        start("custom_ai", "animals: {tempt: {enabled: true, speed: 1.25, trigger_two_hands: true}, breed: {range: 8}, panic: {speed: 2}}");
+        start("custom_ai", "animals: {tempt: {enabled: true, speed: 1.25, trigger_two_hands: true}, breed: {enabled: true, range: 8}, panic: {enabled: true, speed: 2}}");
         EntityAnimal cow = spawn(Cow.class, 0), mate = spawn(Cow.class, 2), pig = spawn(Pig.class, 40);
         EntityPlayer player = spawn(Player.class, 8);
         TagsItem.af.values.add(player.offHand);
@@ -136,7 +136,7 @@ class V1_21_R2Test {
 
     @Test
     void vehiclesAreSetOnceAndChestMinecartsRemoved() throws Exception {
-        start("custom_vehicles", "boat: {remove_chest: true, silent: true, max_speed: 8}, minecart: {collides: true, physics: true, max_speed: 4}");
+        start("custom_vehicles", "boat: {silent: true, max_speed: 8}, minecart: {remove_chest: true, collides: true, physics: true, max_speed: 4}");
         AbstractBoat boat = spawn(Boat.class, 0);
         EntityMinecartAbstract cart = spawn(Minecart.class, 2);
         EntityMinecartContainer chest = spawn(StorageMinecart.class, 4);
