@@ -60,9 +60,9 @@ public class CustomTracker extends CustomTrackerModule.NMS {
     }
 
     public void setTicking(Entity entity, boolean ticking){
-        // Null or invalid entities are ignored, and nothing changes at all when disable_ticking is
-        // set.
-        if (entity == null || !entity.valid || disableTicking) {
+        // Null or invalid entities are ignored, and nothing changes at all unless disable_ticking
+        // is set.
+        if (entity == null || !entity.valid || !disableTicking) {
             return;
         }
 
@@ -125,11 +125,9 @@ public class CustomTracker extends CustomTrackerModule.NMS {
             boolean remove = tracked.f.isEmpty() || (tracked.f.size() == 1 && tracked.f.stream().anyMatch(conn -> conn.o().c.isDisconnected())); // Check if disconnected
 
             if (remove) {
-                PlayerChunkMap.EntityTracker removed = map.J.remove(ent.al());
-                // a() runs only when a tracker was actually removed from J.
-                if (removed != null) {
-                    removed.a();
-                }
+                // Removed through the iterator, so the pass goes on over the rest of J.
+                iterator.remove();
+                tracked.a();
 
                 setTicking(ent, false);
                 getModule().getPlugin().getLogger().info("Untracked entity " + ent.al());

@@ -54,8 +54,8 @@ public class CustomTracker extends CustomTrackerModule.NMS {
     }
 
     public void setTicking(Entity entity, boolean ticking) {
-        // When disable_ticking is true this is a no-op, for both enabling and disabling.
-        if (entity == null || !entity.valid || this.disableTicking) {
+        // Unless disable_ticking is true this is a no-op, for both enabling and disabling.
+        if (entity == null || !entity.valid || !this.disableTicking) {
             return;
         }
         // Long.MIN_VALUE is the earliest possible tick, while currentTick marks the entity as
@@ -106,10 +106,10 @@ public class CustomTracker extends CustomTrackerModule.NMS {
             // Untracks when no connection remains, or when the single remaining one reports a
             // disconnected channel.
             if (tracked.f.isEmpty() || tracked.f.size() == 1 && tracked.f.stream().anyMatch(connection -> connection.o().f_2.isDisconnected())) {
-                PlayerChunkMap.EntityTracker removed = map.K.remove(ent.ar());
-                if (removed != null) removed.a();
-                // Removal goes by the entity key, then the removed tracker's a() runs and ticking
-                // is turned off.
+                iterator.remove();
+                tracked.a();
+                // Removal goes through the iterator, then the removed tracker's a() runs and
+                // ticking is turned off.
                 this.setTicking(ent, false);
                 getModule().getPlugin().getLogger().info("Untracked entity " + ent.ar());
             }

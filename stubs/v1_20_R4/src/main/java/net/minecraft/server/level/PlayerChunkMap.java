@@ -1,17 +1,17 @@
 // Stand-in for the server's class net.minecraft.server.level.PlayerChunkMap: the entity trackers.
 package net.minecraft.server.level;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 import net.minecraft.server.level.EntityPlayer.PlayerConnection;
 import net.minecraft.world.entity.Entity;
 
 public class PlayerChunkMap {
-    public final Map<Integer, EntityTracker> J = new ConcurrentHashMap<>();
+    public final Map<Integer, EntityTracker> J = new HashMap<>();
 
     void a(Entity entity) {
         double range = entity.level.playerList.p() * 16.0;

@@ -1,17 +1,17 @@
 // Stand-in for the server's class net.minecraft.server.level.PlayerChunkMap.
 package net.minecraft.server.level;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.world.entity.Entity;
 
 import org.bukkit.Bukkit;
 
 public class PlayerChunkMap {
-    public final Map<Integer, EntityTracker> K = new ConcurrentHashMap<>();
+    public final Map<Integer, EntityTracker> K = new HashMap<>();
 
     private void a(Entity entity) {
         double range = Bukkit.getServer().getViewDistance() * 16.0D;

@@ -89,7 +89,7 @@ class PluginOnV1_20_R4Test {
         var near = cow(5);
         var far = cow(500);
         var player = player(0);
-        enable("custom_tracker: {enabled: true, worlds: [world], range: 48}");
+        enable("custom_tracker: {enabled: true, worlds: [world], range: 48, disable_ticking: true}");
         tick(20);
         assertFalse(trackers.containsKey(near.al()) || near.aware);
         tick(20);
@@ -102,7 +102,7 @@ class PluginOnV1_20_R4Test {
 
     @Test
     void untrackKeepsPlayersBossesNamedStands() throws Exception {
-        enable("custom_tracker: {enabled: false, worlds: [world], disable_ticking: true}");
+        enable("custom_tracker: {enabled: false, worlds: [world], disable_ticking: false}");
         var named = ((CraftEntity) spawn(20, ArmorStand.class)).getHandle();
         named.customName = "name";
         spawn(20, ArmorStand.class);

@@ -170,12 +170,12 @@ class V1_21_R2Test {
         tick(20);
         assertEquals(Set.of(player.ar(), named.ar(), near.ar()), map.K.keySet());
         assertEquals(Set.of(player.f_2), map.K.get(near.ar()).f);
-        assertEquals(disableTicking ? 0 : MinecraftServer.currentTick, near.activatedTick);
+        assertEquals(disableTicking ? MinecraftServer.currentTick : 0, near.activatedTick);
         player.f_2.disconnected = true;
         tick(20);
         assertFalse(map.K.containsKey(near.ar()));
-        assertEquals(disableTicking, near.aware);
-        assertEquals(disableTicking ? 0 : Long.MIN_VALUE, near.activatedTick);
+        assertEquals(!disableTicking, near.aware);
+        assertEquals(disableTicking ? Long.MIN_VALUE : 0, near.activatedTick);
         server.getPluginManager().disablePlugin(plugin);
         assertTrue(near.aware);
     }
