@@ -256,18 +256,18 @@ public class CustomAi extends CustomAiModule.NMS {
 
         @Override
         public boolean a() {
-            if (breedEvent) {
-                EntityTargetLivingEntityEvent event = CraftEventFactory.callEntityTargetLivingEvent(animal, partner, EntityTargetEvent.TargetReason.CUSTOM);
-                if (event.isCancelled()) {
-                    return false;
-                }
-            }
             if (!animal.isInLove()) {
                 return false;
             } else {
                 // The partner is searched again on each call while the animal is in love. The
-                // result is true only when a partner is found.
+                // result is true only when a partner is found and the event, if on, is not cancelled.
                 partner = getFreePartner();
+                if (partner != null && breedEvent) {
+                    EntityTargetLivingEntityEvent event = CraftEventFactory.callEntityTargetLivingEvent(animal, partner, EntityTargetEvent.TargetReason.CUSTOM);
+                    if (event.isCancelled()) {
+                        return false;
+                    }
+                }
                 return partner != null;
             }
         }

@@ -219,16 +219,16 @@ public class CustomAi extends CustomAiModule.NMS {
 
         @Override
         public boolean a() {
+            // A partner is searched only for animals in love; the assignment keeps it for b() and
+            // e().
+            if (!(this.animal.isInLove() && (this.partner = getFreePartner()) != null)) return false;
+
             if (breedEvent) {
-                // The event fires on every check, before the in-love test, with partner still set
-                // to the previous search result (null before the first).
+                // The event fires once a partner is found, with that partner as the target.
                 EntityTargetLivingEntityEvent event = CraftEventFactory.callEntityTargetLivingEvent(animal, this.partner, EntityTargetEvent.TargetReason.CUSTOM);
                 if (event.isCancelled()) return false;
             }
-
-            // A partner is searched only for animals in love; the assignment keeps it for b() and
-            // e().
-            return this.animal.isInLove() && (this.partner = getFreePartner()) != null;
+            return true;
         }
 
         @Override

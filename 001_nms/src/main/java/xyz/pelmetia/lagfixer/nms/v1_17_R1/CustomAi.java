@@ -319,14 +319,15 @@ public class CustomAi extends CustomAiModule.NMS {
         }
 
         /**
-         * A cancelled target event ends the check before the love test and the partner search.
+         * A cancelled target event, fired once a partner is found, ends the check.
          */
         public boolean a() {
+            if(!(animal.isInLove() && (partner = this.getFreePartner()) != null)) return false;
             if(breedEvent) {
                 EntityTargetLivingEntityEvent event = CraftEventFactory.callEntityTargetLivingEvent(animal, partner, EntityTargetEvent.TargetReason.CUSTOM);
                 if(event.isCancelled()) return false;
             }
-            return animal.isInLove() && (partner = this.getFreePartner()) != null;
+            return true;
         }
 
         /**

@@ -247,15 +247,17 @@ public class CustomAi extends CustomAiModule.NMS {
 
         @Override
         public boolean a() {
+            // Because of short-circuiting, partner is reassigned only when animal.fF() holds; b()
+            // and e() rely on the value set by a successful call.
+            if (!(animal.fF() && (partner = getFreePartner()) != null))
+                return false;
+
             if (breedEvent) {
                 EntityTargetLivingEntityEvent event = CraftEventFactory.callEntityTargetLivingEvent(animal, partner, EntityTargetEvent.TargetReason.CUSTOM);
                 if (event.isCancelled())
                     return false;
             }
-
-            // Because of short-circuiting, partner is reassigned only when animal.fF() holds; b()
-            // and e() rely on the value set by a successful call.
-            return animal.fF() && (partner = getFreePartner()) != null;
+            return true;
         }
 
         @Override

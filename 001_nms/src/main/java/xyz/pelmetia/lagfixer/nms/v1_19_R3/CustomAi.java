@@ -338,14 +338,15 @@ public class CustomAi extends CustomAiModule.NMS
         
         public boolean a() {
             
+            // Assigns partner as a side effect, and b() and e() rely on it being set here.
+            if(!(this.animal.fW() && (this.partner = this.getFreePartner()) != null)) return false;
+            
             if(breedEvent)
             {
                 EntityTargetLivingEntityEvent event = CraftEventFactory.callEntityTargetLivingEvent(animal, partner, EntityTargetEvent.TargetReason.CUSTOM);
                 if(event.isCancelled()) return false;
             }
-            
-            // Assigns partner as a side effect, and b() and e() rely on it being set here.
-            return this.animal.fW() && (this.partner = this.getFreePartner()) != null;
+            return true;
         }
     
         public boolean b() {

@@ -274,14 +274,15 @@ public class CustomAi extends CustomAiModule.NMS {
 
         @Override
         public boolean a() {
+            // The partner is looked up only when the first condition holds, and it is stored for
+            // b() and e().
+            if (!(this.animal.gi() && (this.partner = this.getFreePartner()) != null)) return false;
+
             if (breedEvent) {
                 EntityTargetLivingEntityEvent event = CraftEventFactory.callEntityTargetLivingEvent(animal, partner, EntityTargetEvent.TargetReason.CUSTOM);
                 if (event.isCancelled()) return false;
             }
-
-            // The partner is looked up only when the first condition holds, and it is stored for
-            // b() and e().
-            return this.animal.gi() && (this.partner = this.getFreePartner()) != null;
+            return true;
         }
 
         @Override

@@ -262,14 +262,14 @@ public class CustomAi extends CustomAiModule.NMS {
 
         @Override
         public boolean b() {
-            // The event fires on every check while breed.event is on. It uses the partner from the
-            // previous search, which is null before the first one.
+            // Short-circuit: a partner is searched for, and stored, only when gy() is true.
+            if (!(this.animal.gy() && (this.partner = this.getFreePartner()) != null)) return false;
+            // While breed.event is on, the event fires once a partner is found, with that partner.
             if (breedEvent){
                 EntityTargetLivingEntityEvent event = CraftEventFactory.callEntityTargetLivingEvent(animal, partner, EntityTargetEvent.TargetReason.CUSTOM);
                 if (event.isCancelled()) return false;
             }
-            // Short-circuit: a partner is searched for, and stored, only when gy() is true.
-            return this.animal.gy() && (this.partner = this.getFreePartner()) != null;
+            return true;
         }
 
         @Override

@@ -12,16 +12,22 @@ public class EntityTargetEvent extends Event implements Cancellable {
     }
 
     private final Entity entity;
+    private final Entity target;
     private final TargetReason reason;
     private boolean cancelled;
 
     public EntityTargetEvent(Entity entity, Entity target, TargetReason reason) {
         this.entity = entity;
+        this.target = target;
         this.reason = reason;
     }
 
     public Entity getEntity() {
         return entity;
+    }
+
+    public Entity getTarget() {
+        return target;
     }
 
     public TargetReason getReason() {

@@ -113,10 +113,11 @@ public class V1_15_R1Test implements Listener {
         parent.loveTicks = partner.loveTicks = 600;
         world.getHandle().getGameRules().get(GameRules.DO_MOB_LOOT).setValue(mobLoot);
         cancel = cancelled;
-        enable("animals: {breed: {range: 8.0}}", "");
+        enable("animals: {breed: {range: 8.0, event: true}}", "");
         server.tick();
         var entities = world.getHandle().entities;
         assertEquals(List.of(count, count == 2), List.of(entities.size(), partner.isInLove()));
+        assertTrue(distance < 8 || events == 0);
         assertTrue(count == 2 || ((EntityAgeable) entities.get(2)).isBaby() && entities.get(2).locX() == 1);
     }
 

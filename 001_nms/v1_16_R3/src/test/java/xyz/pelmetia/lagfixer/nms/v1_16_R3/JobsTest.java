@@ -35,7 +35,7 @@ public class JobsTest implements Listener {
 
     @EventHandler
     public void cancel(EntityTargetLivingEntityEvent event) {
-        event.setCancelled(true);
+        event.setCancelled(event.getTarget() != null);
     }
 
     void server(String config) throws Exception {

@@ -74,7 +74,7 @@ public class V1_17_R1Test implements Listener {
 
     @EventHandler
     public void cancelSheep(EntityTargetLivingEntityEvent event) {
-        event.setCancelled(event.getEntity() instanceof Sheep);
+        event.setCancelled(event.getEntity() instanceof Sheep || event.getTarget() == null);
     }
 
     @ParameterizedTest
@@ -128,7 +128,7 @@ public class V1_17_R1Test implements Listener {
         EntityHuman player = handle(spawn(Player.class, 6));
         player.mainHand = new ItemStack(Items.rl);
         player.offHand = new ItemStack(Items.ni);
-        enable(TEMPT + "teleport: " + teleport + "}, breed: {enabled: true, range: 8, teleport: " + teleport + "}}}");
+        server.getPluginManager().registerEvents(this, enable(TEMPT + "teleport: " + teleport + "}, breed: {enabled: true, range: 8, event: true, teleport: " + teleport + "}}}"));
         tick(1);
         assertEquals(babyX, server.getWorlds().get(0).getEntities().get(5).getLocation().getX());
         assertTrue(((EntityAnimal) handle(sheep)).isInLove() && nav(sheep).target == null);

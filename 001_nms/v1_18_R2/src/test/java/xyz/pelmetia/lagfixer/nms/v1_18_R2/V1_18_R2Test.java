@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.world.entity.*;
@@ -29,7 +30,7 @@ import xyz.pelmetia.lagfixer.LagFixer;
 
 public class V1_18_R2Test implements Listener {
     static final String AI = "custom_ai: {enabled: true, worlds: [world], silent: true, pathfinder: {%s}, animals: {tempt: {enabled: %s, range: 10,"
-            + " speed: 1.25, cooldown: 5, trigger_two_hands: %s, event: true, teleport: %s}, breed: {enabled: %2$s, range: 8, teleport: %4$s}, panic: {enabled: true, range: 8,"
+            + " speed: 1.25, cooldown: 5, trigger_two_hands: %s, event: true, teleport: %s}, breed: {enabled: %2$s, event: true, range: 8, teleport: %4$s}, panic: {enabled: true, range: 8,"
             + " speed: 1.5, cooldown: 5}}}";
 
     @TempDir
@@ -146,7 +147,16 @@ public class V1_18_R2Test implements Listener {
         EntityCreature villager = spawn(30, Villager.class);
         ((EntityLiving) spawn(34, Player.class)).mainHand = new ItemStack(Items.ml);
         first.loveTicks = second.loveTicks = 600;
+        List<Object> targets = new ArrayList<>();
+        tick(0);
+        server.getPluginManager().registerEvents(new Listener() {
+            @EventHandler
+            public void on(EntityTargetLivingEntityEvent event) {
+                targets.add(event.getTarget());
+            }
+        }, plugin);
         tick(1);
+        assertEquals(second.getBukkitEntity(), targets.get(0));
         assertTrue(first.s.entities.get(4).getClass() == first.getClass() && !first.fF() && !second.fF());
         assertEquals(teleport, first.dc() == second.dc());
         assertEquals(teleport, villager.dc() == 34);

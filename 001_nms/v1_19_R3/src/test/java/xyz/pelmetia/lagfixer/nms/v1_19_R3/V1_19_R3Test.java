@@ -37,7 +37,7 @@ public class V1_19_R3Test implements Listener {
 
     @EventHandler
     public void cancel(EntityTargetLivingEntityEvent event) {
-        event.setCancelled(true);
+        event.setCancelled(event.getTarget() != null);
     }
 
     @SuppressWarnings("unchecked")

@@ -38,7 +38,7 @@ public class V1_20_R3Test implements Listener {
 
     @EventHandler
     public void onTarget(EntityTargetLivingEntityEvent event) {
-        event.setCancelled(cancel);
+        event.setCancelled(cancel && event.getTarget() != null);
     }
 
     <T> T spawn(Class<? extends org.bukkit.entity.Entity> type, double x) {

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -38,6 +39,9 @@ import org.bukkit.entity.Pig;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.StorageMinecart;
 import org.bukkit.entity.Villager;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityTargetLivingEntityEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -100,16 +104,24 @@ class V1_21_R2Test {
 
     @Test
     void temptBreedAndPanicRunAsGoalsTick() throws Exception {
-        start("custom_ai", "animals: {tempt: {enabled: true, speed: 1.25, trigger_two_hands: true}, breed: {enabled: true, range: 8}, panic: {enabled: true, speed: 2}}");
+        start("custom_ai", "animals: {tempt: {enabled: true, speed: 1.25, trigger_two_hands: true}, breed: {enabled: true, range: 8, event: true}, panic: {enabled: true, speed: 2}}");
         EntityAnimal cow = spawn(Cow.class, 0), mate = spawn(Cow.class, 2), pig = spawn(Pig.class, 40);
         EntityPlayer player = spawn(Player.class, 8);
         TagsItem.af.values.add(player.offHand);
         mate.attributes.put(GenericAttributes.E, 5.0);
         cow.loveTicks = mate.loveTicks = 600;
         pig.lastHurtByMob = player;
+        List<Object> targets = new ArrayList<>();
+        server.getPluginManager().registerEvents(new Listener() {
+            @EventHandler
+            public void on(EntityTargetLivingEntityEvent event) {
+                targets.add(event.getTarget());
+            }
+        }, plugin);
         enable(false);
         tick(1);
         assertEquals(3, world.getEntities().stream().filter(Cow.class::isInstance).count());
+        assertEquals(List.of(mate.bukkitEntity), targets);
         assertFalse(cow.gy() || mate.gy());
         assertEquals(player, cow.L().target);
         assertEquals(1.25, cow.L().speed);
