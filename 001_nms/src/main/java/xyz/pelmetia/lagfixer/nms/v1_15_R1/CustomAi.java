@@ -128,6 +128,19 @@ public class CustomAi extends CustomAiModule.NMS {
     }
 
     /**
+     * Every goal of the selector, from its private Set: c() lists only the running ones.
+     */
+    @SuppressWarnings("unchecked")
+    private Set<PathfinderGoalWrapped> allGoals(PathfinderGoalSelector selector) {
+        try {
+            return (Set<PathfinderGoalWrapped>) pgwField.get(selector);
+        } catch (IllegalAccessException ex) {
+            getModule().getPlugin().printError(ex);
+            return Set.of();
+        }
+    }
+
+    /**
      * The range comes from "<key>.range", for example "animals.tempt.range", and is 0.0 when the
      * key is absent.
      */
@@ -141,8 +154,9 @@ public class CustomAi extends CustomAiModule.NMS {
         if (ent instanceof CraftCreature) {
             CraftCreature cc = (CraftCreature) ent;
             EntityCreature mob = cc.getHandle();
-            // A target goal with priority -1 marks an entity that was already processed
-            if (cc.getHandle().targetSelector.c().noneMatch(pgw -> pgw.h() == -1)) {
+            // A target goal with priority -1 marks an entity that was already processed. The marker
+            // never runs, so it is looked for among all goals.
+            if (allGoals(cc.getHandle().targetSelector).stream().noneMatch(pgw -> pgw.h() == -1)) {
                 mob.collides = collides;
                 mob.setSilent(silent);
                 // The marker is added before the reflective edit, so even if that edit throws, the

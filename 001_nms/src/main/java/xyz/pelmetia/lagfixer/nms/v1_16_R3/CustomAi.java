@@ -100,6 +100,19 @@ public class CustomAi extends CustomAiModule.NMS {
 
     }
 
+    /**
+     * Every goal of the selector, from its private Set: d() lists only the running ones.
+     */
+    @SuppressWarnings("unchecked")
+    private Set<PathfinderGoalWrapped> allGoals(PathfinderGoalSelector selector) {
+        try {
+            return (Set<PathfinderGoalWrapped>) pgwField.get(selector);
+        } catch (IllegalAccessException ex) {
+            getModule().getPlugin().printError(ex);
+            return Set.of();
+        }
+    }
+
     private PathfinderTargetCondition targetingConditions(ConfigurationSection section, String key) {
         return new PathfinderTargetCondition().a(section.getDouble(key + ".range")).a().b();
     }
@@ -111,9 +124,10 @@ public class CustomAi extends CustomAiModule.NMS {
         CraftCreature cc = (CraftCreature) ent;
         EntityCreature mob = cc.getHandle();
 
-        // Skip mobs whose target selector already has an entry reporting -1 from h(); the marker
-        // is added only after this check, so repeated calls leave a mob as first set up.
-        if (!cc.getHandle().targetSelector.d().noneMatch(goal -> goal.h() == -1)) return;
+        // Skip mobs whose target selector already has an entry reporting -1 from h(), among all its
+        // goals as the marker never runs; the marker is added only after this check, so repeated
+        // calls leave a mob as first set up.
+        if (!allGoals(cc.getHandle().targetSelector).stream().noneMatch(goal -> goal.h() == -1)) return;
 
         mob.collides = collides;
         mob.setSilent(silent);

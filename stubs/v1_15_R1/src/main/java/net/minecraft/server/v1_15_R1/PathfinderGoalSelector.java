@@ -14,7 +14,7 @@ public class PathfinderGoalSelector {
     }
 
     public Stream<PathfinderGoalWrapped> c() {
-        return d.stream();
+        return d.stream().filter(pgw -> pgw.running);
     }
 
     public void doTick() {

@@ -4,7 +4,7 @@ package net.minecraft.server.v1_15_R1;
 public class PathfinderGoalWrapped {
     private final int priority;
     private final PathfinderGoal goal;
-    private boolean running;
+    boolean running;
 
     public PathfinderGoalWrapped(int priority, PathfinderGoal goal) {
         this.priority = priority;

@@ -13,7 +13,7 @@ public class PathfinderGoalSelector {
     }
 
     public Stream<PathfinderGoalWrapped> d() {
-        return goals.stream();
+        return goals.stream().filter(goal -> goal.running);
     }
 
     public void tick() {

@@ -20,6 +20,7 @@ import org.junit.jupiter.params.provider.*;
 
 import xyz.pelmetia.lagfixer.LagFixer;
 import xyz.pelmetia.lagfixer.managers.*;
+import xyz.pelmetia.lagfixer.utils.ReflectionUtils;
 
 public class V1_15_R1Test implements Listener {
     @TempDir
@@ -57,8 +58,8 @@ public class V1_15_R1Test implements Listener {
         return ((CraftCreature) ent).getHandle();
     }
 
-    String goals(Entity ent) {
-        return h(ent).goalSelector.c().map(pgw -> pgw.j().getClass().getSimpleName()).sorted().toList().toString();
+    String goals(Entity ent) throws Exception {
+        return ((Set<PathfinderGoalWrapped>) ReflectionUtils.getPrivateField(PathfinderGoalSelector.class, Set.class).get(h(ent).goalSelector)).stream().map(pgw -> pgw.j().getClass().getSimpleName()).sorted().toList().toString();
     }
 
     @EventHandler

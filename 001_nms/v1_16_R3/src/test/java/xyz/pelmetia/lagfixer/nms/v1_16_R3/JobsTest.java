@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.server.v1_16_R3.*;
 import net.minecraft.server.v1_16_R3.Item;
@@ -23,6 +24,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import xyz.pelmetia.lagfixer.LagFixer;
+import xyz.pelmetia.lagfixer.utils.ReflectionUtils;
 
 public class JobsTest implements Listener {
     static final String AI = "custom_ai: {enabled: true, worlds: [world], ";
@@ -59,8 +61,8 @@ public class JobsTest implements Listener {
         return (T) ((CraftEntity) world.spawn(new Location(world, x, 64, 0), type)).getHandle();
     }
 
-    static List<String> goals(EntityCreature mob) {
-        return mob.goalSelector.d().map(goal -> goal.j().getClass().getSimpleName()).sorted().toList();
+    static List<String> goals(EntityCreature mob) throws Exception {
+        return ((Set<PathfinderGoalWrapped>) ReflectionUtils.getPrivateField(PathfinderGoalSelector.class, Set.class).get(mob.goalSelector)).stream().map(goal -> goal.j().getClass().getSimpleName()).sorted().toList();
     }
 
     EntityAnimal cowWith(String config) throws Exception {
