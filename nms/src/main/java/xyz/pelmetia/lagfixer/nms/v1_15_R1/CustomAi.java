@@ -88,7 +88,7 @@ public class CustomAi extends CustomAiModule.NMS {
      * Found by type: the private Set field of PathfinderGoalSelector, read reflectively so the
      * wrapped goals can be edited in place.
      */
-    private final Field pgwField;
+    private final Field goalsField;
 
     /**
      * Settings are read once here, so later config changes need a new instance. Missing keys give
@@ -124,7 +124,7 @@ public class CustomAi extends CustomAiModule.NMS {
         this.breedEvent = section.getBoolean("animals.breed.event");
         this.breedTeleport = section.getBoolean("animals.breed.teleport");
 
-        this.pgwField = ReflectionUtils.getPrivateField(PathfinderGoalSelector.class, Set.class);
+        this.goalsField = ReflectionUtils.getPrivateField(PathfinderGoalSelector.class, Set.class);
     }
 
     /**
@@ -133,7 +133,7 @@ public class CustomAi extends CustomAiModule.NMS {
     @SuppressWarnings("unchecked")
     private Set<PathfinderGoalWrapped> allGoals(PathfinderGoalSelector selector) {
         try {
-            return (Set<PathfinderGoalWrapped>) pgwField.get(selector);
+            return (Set<PathfinderGoalWrapped>) goalsField.get(selector);
         } catch (IllegalAccessException ex) {
             getModule().getPlugin().printError(ex);
             return Set.of();
@@ -152,18 +152,17 @@ public class CustomAi extends CustomAiModule.NMS {
     @SuppressWarnings("unchecked")
     public void setCustomAi(Entity ent, boolean init) {
         if (ent instanceof CraftCreature) {
-            CraftCreature cc = (CraftCreature) ent;
-            EntityCreature mob = cc.getHandle();
+            EntityCreature mob = ((CraftCreature) ent).getHandle();
             // A target goal with priority -1 marks an entity that was already processed. The marker
             // never runs, so it is looked for among all goals.
-            if (allGoals(cc.getHandle().targetSelector).stream().noneMatch(pgw -> pgw.h() == -1)) {
+            if (allGoals(mob.targetSelector).stream().noneMatch(pgw -> pgw.h() == -1)) {
                 mob.collides = collides;
                 mob.setSilent(silent);
                 // The marker is added before the reflective edit, so even if that edit throws, the
                 // entity counts as processed and is not retried.
                 mob.targetSelector.a(-1, optimized);
                 try {
-                    Set<PathfinderGoalWrapped> goals = (Set<PathfinderGoalWrapped>) pgwField.get(mob.goalSelector);
+                    Set<PathfinderGoalWrapped> goals = (Set<PathfinderGoalWrapped>) goalsField.get(mob.goalSelector);
                     // Only the first enabled mode applies. A keeps goals whose class name has a
                     // '$' or whose simple name contains a whitelist entry. B drops goals whose
                     // simple name contains a blacklist entry. C drops every goal. Matching is by
@@ -348,7 +347,7 @@ public class CustomAi extends CustomAiModule.NMS {
             // Only candidates of this animal's own runtime class count. Of those that mate()
             // accepts, the one with the smallest h() is chosen. With none, the result is null.
             List<? extends EntityAnimal> nearbyEntities = animal.world.a(this.animal.getClass(), breedTargeting, this.animal, this.animal.getBoundingBox().g(8.0D));
-            return nearbyEntities.isEmpty() ? null : (EntityAnimal) nearbyEntities.stream().filter(animal::mate).min(Comparator.comparingDouble(animal::h)).orElse(null);
+            return nearbyEntities.isEmpty() ? null : nearbyEntities.stream().filter(animal::mate).min(Comparator.comparingDouble(animal::h)).orElse(null);
         }
     }
 

@@ -57,7 +57,7 @@ public class CustomAi extends CustomAiModule.NMS {
     private final boolean temptTeleport;
     private final boolean breedEvent;
     private final boolean breedTeleport;
-    private final Field pgwField;
+    private final Field goalsField;
 
     public CustomAi(CustomAiModule module) {
         super(module);
@@ -96,7 +96,7 @@ public class CustomAi extends CustomAiModule.NMS {
         // Looked up by field type, so this relies on the first private Set in
         // PathfinderGoalSelector being its goal set; it is cast to Set<PathfinderGoalWrapped>
         // below.
-        this.pgwField = ReflectionUtils.getPrivateField(PathfinderGoalSelector.class, Set.class);
+        this.goalsField = ReflectionUtils.getPrivateField(PathfinderGoalSelector.class, Set.class);
 
     }
 
@@ -106,7 +106,7 @@ public class CustomAi extends CustomAiModule.NMS {
     @SuppressWarnings("unchecked")
     private Set<PathfinderGoalWrapped> allGoals(PathfinderGoalSelector selector) {
         try {
-            return (Set<PathfinderGoalWrapped>) pgwField.get(selector);
+            return (Set<PathfinderGoalWrapped>) goalsField.get(selector);
         } catch (IllegalAccessException ex) {
             getModule().getPlugin().printError(ex);
             return Set.of();
@@ -121,13 +121,12 @@ public class CustomAi extends CustomAiModule.NMS {
     public void setCustomAi(Entity ent, boolean init) {
         if (!(ent instanceof CraftCreature)) return;
 
-        CraftCreature cc = (CraftCreature) ent;
-        EntityCreature mob = cc.getHandle();
+        EntityCreature mob = ((CraftCreature) ent).getHandle();
 
         // Skip mobs whose target selector already has an entry reporting -1 from h(), among all its
         // goals as the marker never runs; the marker is added only after this check, so repeated
         // calls leave a mob as first set up.
-        if (!allGoals(cc.getHandle().targetSelector).stream().noneMatch(goal -> goal.h() == -1)) return;
+        if (allGoals(mob.targetSelector).stream().anyMatch(goal -> goal.h() == -1)) return;
 
         mob.collides = collides;
         mob.setSilent(silent);
@@ -136,7 +135,7 @@ public class CustomAi extends CustomAiModule.NMS {
         mob.targetSelector.a(-1, optimized);
 
         try {
-            Set<PathfinderGoalWrapped> goals = (Set<PathfinderGoalWrapped>) pgwField.get(mob.goalSelector);
+            Set<PathfinderGoalWrapped> goals = (Set<PathfinderGoalWrapped>) goalsField.get(mob.goalSelector);
             // The modes are exclusive and A wins over B over C. Type A keeps goals whose class
             // name contains "$" or whose simple name contains a whitelist entry. Matches are
             // substrings, so "Panic" also keeps "PanicGoalX".

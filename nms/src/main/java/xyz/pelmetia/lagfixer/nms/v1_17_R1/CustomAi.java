@@ -6,7 +6,6 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.EnumSet;
 import java.util.List;
-import java.util.function.Predicate;
 
 import net.minecraft.world.entity.EntityCreature;
 import net.minecraft.world.entity.EntityLiving;
@@ -163,22 +162,22 @@ public class CustomAi extends CustomAiModule.NMS {
             if(typeAenabled) {
                 // Type A drops every goal from an "ai.goal" package whose simple name contains no
                 // whitelist entry. An empty whitelist drops all of them.
-                wrapped.removeIf(e -> checkWrapper(e.j()) &&
+                wrapped.removeIf(e -> isRemovable(e.j()) &&
                         e.j().getClass().getName().contains("ai.goal") && whitelistSet.stream().noneMatch(str -> e.j().getClass().getSimpleName().contains(str)));
             } else if(typeBenabled) {
                 // Type B drops goals whose simple name contains any blacklist entry. An empty
                 // blacklist drops nothing.
-                wrapped.removeIf(e -> checkWrapper(e.j()) && blacklistSet.stream().anyMatch(str -> e.j().getClass().getSimpleName().contains(str)));
+                wrapped.removeIf(e -> isRemovable(e.j()) && blacklistSet.stream().anyMatch(str -> e.j().getClass().getSimpleName().contains(str)));
 
             } else if(typeCenabled) {
-                // Type C drops every goal except those that checkWrapper protects.
-                wrapped.removeIf(e -> checkWrapper(e.j()));
+                // Type C drops every goal that isRemovable allows.
+                wrapped.removeIf(e -> isRemovable(e.j()));
             }
 
             // Replacement priorities are fixed: breed 0, tempt 1, panic 2.
             if(mob instanceof EntityAnimal) {
-                if(breedEnabled) overriteGoal(mob.bP, PathfinderGoalBreed.class, 0, new OptimizedBreedGoal((EntityAnimal) mob));
-                if(panicEnabled) overriteGoal(mob.bP, PathfinderGoalPanic.class, 2, new OptimizedPanicGoal(mob));
+                if(breedEnabled) overwriteGoal(mob.bP, PathfinderGoalBreed.class, 0, new OptimizedBreedGoal((EntityAnimal) mob));
+                if(panicEnabled) overwriteGoal(mob.bP, PathfinderGoalPanic.class, 2, new OptimizedPanicGoal(mob));
             }
             // This return also skips the tempt setup below for every mob type.
             if(!temptEnabled) return;
@@ -190,7 +189,7 @@ public class CustomAi extends CustomAiModule.NMS {
                                     (mob instanceof EntityCow || mob instanceof EntitySheep) ? Items.ni :
                                             (mob instanceof EntityChicken || mob instanceof EntityParrot) ? Items.nh : null;
 
-            if(item != null) overriteGoal(mob.bP, PathfinderGoalTempt.class, 1, new OptimizedTemptGoal(mob, item));
+            if(item != null) overwriteGoal(mob.bP, PathfinderGoalTempt.class, 1, new OptimizedTemptGoal(mob, item));
         }
     }
 
@@ -198,16 +197,16 @@ public class CustomAi extends CustomAiModule.NMS {
      * Removes goals whose class equals clazz exactly, so subclasses stay. The replacement is added
      * even when nothing was removed.
      */
-    public void overriteGoal(final PathfinderGoalSelector goalSelector, final Class<?> clazz, final int piority, final PathfinderGoal goal) {
+    public void overwriteGoal(final PathfinderGoalSelector goalSelector, final Class<?> clazz, final int priority, final PathfinderGoal goal) {
         goalSelector.c().removeIf(wrapper -> wrapper.j().getClass().equals(clazz));
-        goalSelector.a(piority, goal);
+        goalSelector.a(priority, goal);
     }
 
     /**
      * Returns false only when mobchip is on and the goal's class name contains "mobchip", so such
      * goals survive every removal mode.
      */
-    public boolean checkWrapper(PathfinderGoal goal) {
+    public boolean isRemovable(PathfinderGoal goal) {
         return !goal.getClass().getName().contains("mobchip") || !mobchip;
     }
 
@@ -267,7 +266,7 @@ public class CustomAi extends CustomAiModule.NMS {
             this.item = item;
             this.a(EnumSet.of(Type.a));
             // The predicate is attached per instance because it depends on this goal's item.
-            this.targetingConditions = temptTargeting.c().a((Predicate<EntityLiving>) (this::shouldFollow));
+            this.targetingConditions = temptTargeting.c().a(this::shouldFollow);
         }
 
         public boolean a() {
@@ -313,8 +312,8 @@ public class CustomAi extends CustomAiModule.NMS {
         protected final EntityAnimal animal;
         protected EntityAnimal partner;
 
-        public OptimizedBreedGoal(EntityAnimal entityanimal) {
-            this.animal = entityanimal;
+        public OptimizedBreedGoal(EntityAnimal animal) {
+            this.animal = animal;
             this.a(EnumSet.of(Type.a));
         }
 

@@ -61,18 +61,18 @@ public class CustomVehicles extends CustomVehiclesModule.NMS{
     }
 
     @Override
-    public void setCustomVehicle(Entity base){
+    public void setCustomVehicle(Entity ent){
         // Chest minecarts are emptied and the method returns, so they never receive the tag or any
         // other setting.
-        if(minecart_remove_chest && base instanceof CraftMinecartChest){
-            EntityMinecartContainer mc = ((CraftMinecartChest) base).getHandle();
+        if(minecart_remove_chest && ent instanceof CraftMinecartChest){
+            EntityMinecartContainer mc = ((CraftMinecartChest) ent).getHandle();
             mc.clear();
             mc.bo();
             return;
         }
-        if(isDefaultVehicle(base)) {
-            if (base instanceof CraftBoat) {
-                EntityBoat boat = ((CraftBoat) base).getHandle();
+        if(isDefaultVehicle(ent)) {
+            if (ent instanceof CraftBoat) {
+                EntityBoat boat = ((CraftBoat) ent).getHandle();
                 boat.A = boat_collides;
                 boat.B = boat_collides;
                 boat.setSilent(boat_silent);
@@ -84,8 +84,8 @@ public class CustomVehicles extends CustomVehiclesModule.NMS{
                 // The tag is added last and makes isDefaultVehicle false, so later calls leave
                 // this vehicle alone.
                 boat.addScoreboardTag("LagFixer");
-            } else if (base instanceof CraftMinecart) {
-                EntityMinecartAbstract mc = ((CraftMinecart) base).getHandle();
+            } else if (ent instanceof CraftMinecart) {
+                EntityMinecartAbstract mc = ((CraftMinecart) ent).getHandle();
                 mc.A = minecart_collides;
                 mc.B = minecart_collides;
                 mc.setSilent(minecart_silent);

@@ -127,22 +127,22 @@ public class CustomAi extends CustomAiModule.NMS {
             synchronized (mob.bQ.c()) {
                 // The modes are exclusive, and A wins over B, which wins over C. Names match by
                 // substring, so a whitelist entry keeps every goal whose simple name contains it.
-                // An empty whitelist removes every "ai.goal" goal that checkWrapper allows.
+                // An empty whitelist removes every "ai.goal" goal that isRemovable allows.
                 if (typeAenabled)
-                    mob.bQ.c().removeIf(wrapper -> checkWrapper(wrapper.k()) && wrapper.k().getClass().getName().contains("ai.goal") && whitelistSet.stream().noneMatch(name -> wrapper.k().getClass().getSimpleName().contains(name)));
+                    mob.bQ.c().removeIf(wrapper -> isRemovable(wrapper.k()) && wrapper.k().getClass().getName().contains("ai.goal") && whitelistSet.stream().noneMatch(name -> wrapper.k().getClass().getSimpleName().contains(name)));
                 else if (typeBenabled)
-                    mob.bQ.c().removeIf(wrapper -> checkWrapper(wrapper.k()) && blacklistSet.stream().anyMatch(name -> wrapper.k().getClass().getSimpleName().contains(name)));
+                    mob.bQ.c().removeIf(wrapper -> isRemovable(wrapper.k()) && blacklistSet.stream().anyMatch(name -> wrapper.k().getClass().getSimpleName().contains(name)));
                 else if (typeCenabled)
-                    mob.bQ.c().removeIf(wrapper -> checkWrapper(wrapper.k()));
+                    mob.bQ.c().removeIf(wrapper -> isRemovable(wrapper.k()));
 
                 // Breed and panic replacements apply only to animals. The priorities are breed 0,
                 // tempt 1 and panic 2.
                 if (mob instanceof EntityAnimal) {
                     if (breedEnabled)
-                        overriteGoal(mob.bQ, PathfinderGoalBreed.class, 0, new OptimizedBreedGoal((EntityAnimal) mob));
+                        overwriteGoal(mob.bQ, PathfinderGoalBreed.class, 0, new OptimizedBreedGoal((EntityAnimal) mob));
 
                     if (panicEnabled)
-                        overriteGoal(mob.bQ, PathfinderGoalPanic.class, 2, new OptimizedPanicGoal(mob));
+                        overwriteGoal(mob.bQ, PathfinderGoalPanic.class, 2, new OptimizedPanicGoal(mob));
                 }
 
                 // Only the mob types listed below get a tempt goal.
@@ -164,20 +164,20 @@ public class CustomAi extends CustomAiModule.NMS {
                     if (item == null)
                         return;
 
-                    overriteGoal(mob.bQ, PathfinderGoalTempt.class, 1, new OptimizedTemptGoal(mob, item));
+                    overwriteGoal(mob.bQ, PathfinderGoalTempt.class, 1, new OptimizedTemptGoal(mob, item));
                 }
             }
         }
     }
 
-    public void overriteGoal(PathfinderGoalSelector goalSelector, Class<?> clazz, int piority, PathfinderGoal goal) {
+    public void overwriteGoal(PathfinderGoalSelector goalSelector, Class<?> clazz, int priority, PathfinderGoal goal) {
         // The class must match exactly, so subclasses of the vanilla goal are kept.
         goalSelector.c().removeIf(wrapper -> wrapper.k().getClass().equals(clazz));
-        goalSelector.a(piority, goal);
+        goalSelector.a(priority, goal);
     }
 
     // Goals added by MobChip are kept when the mobchip option is enabled
-    public boolean checkWrapper(PathfinderGoal goal) {
+    public boolean isRemovable(PathfinderGoal goal) {
         return !goal.getClass().getName().contains("mobchip") || !mobchip;
     }
 

@@ -125,7 +125,7 @@ public class CustomAi extends CustomAiModule.NMS
                 mob.d(silent);
                 mob.bO.a(Integer.MAX_VALUE, optimized);
                 
-                // Locks the list that removeIf and overriteGoal change. This only excludes other
+                // Locks the list that removeIf and overwriteGoal change. This only excludes other
                 // code that locks the same object.
                 synchronized(mob.bN.b())
                 {
@@ -135,20 +135,20 @@ public class CustomAi extends CustomAiModule.NMS
                         // Only classes whose full name contains "ai.goal" are candidates, and
                         // whitelist entries match as substrings of the simple name. An empty
                         // whitelist removes every candidate.
-                        mob.bN.b().removeIf(pgw -> checkWrapper(pgw.k()) && pgw.k().getClass().getName().contains("ai.goal") && whitelistSet.stream().noneMatch(str -> pgw.k().getClass().getSimpleName().contains(str)));
+                        mob.bN.b().removeIf(pgw -> isRemovable(pgw.k()) && pgw.k().getClass().getName().contains("ai.goal") && whitelistSet.stream().noneMatch(str -> pgw.k().getClass().getSimpleName().contains(str)));
                     } else
                     
                     //Remove all with any of these names.
                     if(typeBenabled)
                     {
                         // An empty blacklist removes nothing.
-                        mob.bN.b().removeIf(pgw -> checkWrapper(pgw.k()) && blacklistSet.stream().anyMatch(str -> pgw.k().getClass().getSimpleName().contains(str)));
+                        mob.bN.b().removeIf(pgw -> isRemovable(pgw.k()) && blacklistSet.stream().anyMatch(str -> pgw.k().getClass().getSimpleName().contains(str)));
                     } else
                     
                     //Will remove all goals.
                     if(typeCenabled)
                     {
-                        mob.bN.b().removeIf(pgw -> checkWrapper(pgw.k()));
+                        mob.bN.b().removeIf(pgw -> isRemovable(pgw.k()));
                     }
                     
                     // Breed and panic replacements apply to EntityAnimal only, while tempt applies
@@ -157,12 +157,12 @@ public class CustomAi extends CustomAiModule.NMS
                     {
                         if(breedEnabled)
                         {
-                            overriteGoal(mob.bN, PathfinderGoalBreed.class, 0, new OptimizedBreedGoal((EntityAnimal) mob));
+                            overwriteGoal(mob.bN, PathfinderGoalBreed.class, 0, new OptimizedBreedGoal((EntityAnimal) mob));
                         }
                         
                         if(panicEnabled)
                         {
-                            overriteGoal(mob.bN, PathfinderGoalPanic.class, 2, new OptimizedPanicGoal(mob));
+                            overwriteGoal(mob.bN, PathfinderGoalPanic.class, 2, new OptimizedPanicGoal(mob));
                         }
                     }
                     
@@ -200,7 +200,7 @@ public class CustomAi extends CustomAiModule.NMS
                         // Creatures outside the listed types keep their existing tempt goal.
                         if(item != null)
                         {
-                            overriteGoal(mob.bN, PathfinderGoalTempt.class, 1, new OptimizedTemptGoal(mob, item));
+                            overwriteGoal(mob.bN, PathfinderGoalTempt.class, 1, new OptimizedTemptGoal(mob, item));
                         }
                     }
                 }
@@ -209,16 +209,16 @@ public class CustomAi extends CustomAiModule.NMS
     }
     
     /**
-     * Matches the exact class only, so subclasses of clazz survive, and checkWrapper is not
+     * Matches the exact class only, so subclasses of clazz survive, and isRemovable is not
      * consulted here. The new goal is added even when nothing was removed.
      */
-    public void overriteGoal(PathfinderGoalSelector goalSelector, Class<?> clazz, int piority, PathfinderGoal goal)
+    public void overwriteGoal(PathfinderGoalSelector goalSelector, Class<?> clazz, int priority, PathfinderGoal goal)
     {
         goalSelector.b().removeIf(obj -> obj.k().getClass().equals(clazz));
-        goalSelector.a(piority, goal);
+        goalSelector.a(priority, goal);
     }
     
-    public boolean checkWrapper(PathfinderGoal goal)
+    public boolean isRemovable(PathfinderGoal goal)
     {
         // False only when the mobchip option is on and the class name contains "mobchip".
         return !goal.getClass().getName().contains("mobchip") || !mobchip;
@@ -331,8 +331,8 @@ public class CustomAi extends CustomAiModule.NMS
         protected final EntityAnimal animal;
         protected EntityAnimal partner;
     
-        public OptimizedBreedGoal(EntityAnimal entityanimal) {
-            this.animal = entityanimal;
+        public OptimizedBreedGoal(EntityAnimal animal) {
+            this.animal = animal;
             this.a(EnumSet.of(Type.a));
         }
         

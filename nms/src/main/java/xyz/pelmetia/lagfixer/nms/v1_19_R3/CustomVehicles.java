@@ -76,7 +76,7 @@ public class CustomVehicles extends CustomVehiclesModule.NMS
                 boat.ae = !boat_physics;
                 boat.as = !boat_culling;
                 // Divided by 20 before storing, e.g. max_speed 8.0 becomes 0.4.
-                boat.maxSpeed = (boat_maxspeed / 20);
+                boat.maxSpeed = boat_maxspeed / 20;
                 boat.a("LagFixer");
             } else
             if(ent instanceof CraftMinecart)
@@ -91,7 +91,7 @@ public class CustomVehicles extends CustomVehiclesModule.NMS
                 mc.d(minecart_silent);
                 mc.ae = !minecart_physics;
                 mc.as = !minecart_culling;
-                mc.maxSpeed = (minecart_maxspeed / 20);
+                mc.maxSpeed = minecart_maxspeed / 20;
                 mc.a("LagFixer");
             }
             

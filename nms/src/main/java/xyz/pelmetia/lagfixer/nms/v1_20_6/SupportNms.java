@@ -99,8 +99,7 @@ public class SupportNms extends AbstractSupportNms {
 
     @Override
     public void setRandomTickSpeed(World world, boolean enabled){
-        CraftWorld cworld = ((CraftWorld) world);
-        WorldServer level = cworld.getHandle();
+        WorldServer level = ((CraftWorld) world).getHandle();
         GameRules.GameRuleValue<GameRules.GameRuleInt> handle = level.ab().a(randomTickSpeed);
 
         // The rule is set from a string: "3" is the vanilla default, and "0" stops random ticks in
@@ -111,7 +110,7 @@ public class SupportNms extends AbstractSupportNms {
     @Override
     public int getTileEntitiesCount(Chunk chunk) {
         // An unloaded chunk reports 0 instead of being loaded just to count it.
-        return chunk.isLoaded() ? (((CraftChunk) chunk).getHandle(ChunkStatus.n)).k.size() : 0;
+        return chunk.isLoaded() ? ((CraftChunk) chunk).getHandle(ChunkStatus.n).k.size() : 0;
     }
 
     @Override
@@ -167,8 +166,7 @@ public class SupportNms extends AbstractSupportNms {
 
     @Override
     public void setEntitiesAi(World world, boolean enabled) {
-        CraftWorld cworld = ((CraftWorld) world);
-        WorldServer level = cworld.getHandle();
+        WorldServer level = ((CraftWorld) world).getHandle();
 
         // Only creatures in this world's handle are visited, never other entity kinds.
         for (EntityCreature entity : level.a(EntityTypeTest.a(EntityCreature.class), ent -> ent.gg() == enabled)){

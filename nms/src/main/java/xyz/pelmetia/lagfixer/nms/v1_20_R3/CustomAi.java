@@ -55,8 +55,8 @@ public class CustomAi extends CustomAiModule.NMS {
     private final int temptCooldown, panicCooldown;
     private final boolean temptTriggerBothHands, temptEvent, temptTeleport, breedEvent, breedTeleport;
 
-    public CustomAi(CustomAiModule customAi) {
-        super(customAi);
+    public CustomAi(CustomAiModule module) {
+        super(module);
 
         ConfigurationSection section = getModule().getSection();
 
@@ -113,22 +113,22 @@ public class CustomAi extends CustomAiModule.NMS {
         synchronized (mob.bO.b()) {
             // Only one removal mode runs: A is checked first, then B, then C. A drops goals whose
             // class name contains "ai.goal" unless the simple name contains a whitelist entry. B
-            // drops only goals matching a blacklist entry. C drops every goal that checkWrapper
+            // drops only goals matching a blacklist entry. C drops every goal that isRemovable
             // allows.
-            if (typeAenabled) mob.bO.b().removeIf(wrapper -> checkWrapper(wrapper.k()) &&
+            if (typeAenabled) mob.bO.b().removeIf(wrapper -> isRemovable(wrapper.k()) &&
                     wrapper.k().getClass().getName().contains("ai.goal") && whitelistSet.stream()
                     .noneMatch(name -> wrapper.k().getClass().getSimpleName().contains(name)));
 
-            else if (typeBenabled) mob.bO.b().removeIf(wrapper -> checkWrapper(wrapper.k()) &&
+            else if (typeBenabled) mob.bO.b().removeIf(wrapper -> isRemovable(wrapper.k()) &&
                     blacklistSet.stream().anyMatch(name -> wrapper.k().getClass().getSimpleName().contains(name)));
 
-            else if (typeCenabled) mob.bO.b().removeIf(wrapper -> checkWrapper(wrapper.k()));
+            else if (typeCenabled) mob.bO.b().removeIf(wrapper -> isRemovable(wrapper.k()));
 
             // These replacements run after the removal, so the optimized goals are added even when
             // the removal already took out the originals.
             if (mob instanceof EntityAnimal) {
-                if (breedEnabled) overriteGoal(mob.bO, PathfinderGoalBreed.class, 0, new OptimizedBreedGoal((EntityAnimal) mob));
-                if (panicEnabled) overriteGoal(mob.bO, PathfinderGoalPanic.class, 2, new OptimizedPanicGoal(mob));
+                if (breedEnabled) overwriteGoal(mob.bO, PathfinderGoalBreed.class, 0, new OptimizedBreedGoal((EntityAnimal) mob));
+                if (panicEnabled) overwriteGoal(mob.bO, PathfinderGoalPanic.class, 2, new OptimizedPanicGoal(mob));
             }
 
             if (temptEnabled) {
@@ -141,7 +141,7 @@ public class CustomAi extends CustomAiModule.NMS {
                 else if (mob instanceof EntityPig) item = Items.tY;
                 else if (mob instanceof EntityCow || mob instanceof EntitySheep) item = Items.pt;
                 else if (mob instanceof EntityChicken || mob instanceof EntityParrot) item = Items.ps;
-                if (item != null) overriteGoal(mob.bO, PathfinderGoalTempt.class, 1, new OptimizedTemptGoal(mob, item));
+                if (item != null) overwriteGoal(mob.bO, PathfinderGoalTempt.class, 1, new OptimizedTemptGoal(mob, item));
             }
         }
     }
@@ -150,17 +150,17 @@ public class CustomAi extends CustomAiModule.NMS {
      * Matching uses the exact class, so subclasses of the goal are kept. The replacement is added
      * even when nothing was removed.
      */
-    public void overriteGoal(PathfinderGoalSelector pathfinder, Class<?> goal, int piority, PathfinderGoal overrite) {
-        pathfinder.b().removeIf(wrapper -> wrapper.k().getClass().equals(goal));
-        pathfinder.a(piority, overrite);
+    public void overwriteGoal(PathfinderGoalSelector goalSelector, Class<?> clazz, int priority, PathfinderGoal goal) {
+        goalSelector.b().removeIf(wrapper -> wrapper.k().getClass().equals(clazz));
+        goalSelector.a(priority, goal);
     }
 
     /**
      * True means the goal may be removed. False only when the mobchip option is on and the goal's
      * class name contains "mobchip".
      */
-    public boolean checkWrapper(PathfinderGoal instance) {
-        return !instance.getClass().getName().contains("mobchip") || !mobchip;
+    public boolean isRemovable(PathfinderGoal goal) {
+        return !goal.getClass().getName().contains("mobchip") || !mobchip;
     }
 
     /**
@@ -309,7 +309,7 @@ public class CustomAi extends CustomAiModule.NMS {
          */
         private EntityAnimal getFreePartner() {
             List<? extends EntityAnimal> nearbyEntities = this.animal.dM().a(animal.getClass(), breedTargeting, this.animal, animal.cH().g(8.0D));
-            return nearbyEntities.isEmpty() ? null : (EntityAnimal) nearbyEntities.stream().filter(this.animal::a).min(Comparator.comparingDouble(this.animal::f)).orElse(null);
+            return nearbyEntities.isEmpty() ? null : nearbyEntities.stream().filter(this.animal::a).min(Comparator.comparingDouble(this.animal::f)).orElse(null);
         }
     }
 }

@@ -19,8 +19,8 @@ public class CustomVehicles extends CustomVehiclesModule.NMS {
     private final boolean boat_collides, boat_silent, boat_culling, boat_physics;
     private final double minecart_maxspeed, boat_maxspeed;
 
-    public CustomVehicles(CustomVehiclesModule customVehicles) {
-        super(customVehicles);
+    public CustomVehicles(CustomVehiclesModule module) {
+        super(module);
 
         ConfigurationSection section = getModule().getSection();
 

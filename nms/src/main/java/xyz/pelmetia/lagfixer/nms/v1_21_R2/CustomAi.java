@@ -64,7 +64,7 @@ public class CustomAi extends CustomAiModule.NMS {
     /**
      * Tempt item tag per mob class, filled once in the static block and only read afterwards.
      */
-    private static final HashMap<Class<? extends Entity>, TagKey<Item>> items = new HashMap();
+    private static final HashMap<Class<? extends Entity>, TagKey<Item>> items = new HashMap<>();
     // Never-starting goal; its presence at max priority marks a mob as already processed
     private static final PathfinderGoal optimized = new PathfinderGoal() { @Override public boolean b() {return false;} };
 
@@ -161,20 +161,20 @@ public class CustomAi extends CustomAiModule.NMS {
                     // "ai.goal" package unless their simple name contains a whitelist entry. B
                     // drops goals whose simple name contains a blacklist entry. C drops all goals.
                     // Removal runs before the replacements below are added, so even C keeps them.
-                    if (this.typeAenabled) mob.bT.b().removeIf(goal -> checkWrapper(goal.k()) && StringUtils.contains(goal.k().getClass().getName(), "ai.goal") && this.whitelistSet.stream().noneMatch(entry -> StringUtils.contains(goal.k().getClass().getSimpleName(), entry)));
-                    else if (this.typeBenabled) mob.bT.b().removeIf(goal -> checkWrapper(goal.k()) && this.blacklistSet.stream().anyMatch(entry -> StringUtils.contains(goal.k().getClass().getSimpleName(), entry)));
-                    else if (this.typeCenabled) mob.bT.b().removeIf(goal -> checkWrapper(goal.k()));
+                    if (this.typeAenabled) mob.bT.b().removeIf(goal -> isRemovable(goal.k()) && StringUtils.contains(goal.k().getClass().getName(), "ai.goal") && this.whitelistSet.stream().noneMatch(entry -> StringUtils.contains(goal.k().getClass().getSimpleName(), entry)));
+                    else if (this.typeBenabled) mob.bT.b().removeIf(goal -> isRemovable(goal.k()) && this.blacklistSet.stream().anyMatch(entry -> StringUtils.contains(goal.k().getClass().getSimpleName(), entry)));
+                    else if (this.typeCenabled) mob.bT.b().removeIf(goal -> isRemovable(goal.k()));
                     // Breed and panic replacements are only added to EntityAnimal mobs.
                     // OptimizedBreedGoal needs an EntityAnimal.
                     if (mob instanceof EntityAnimal) {
-                        if (this.breedEnabled) this.overriteGoal(mob.bT, PathfinderGoalBreed.class, 0, new OptimizedBreedGoal((EntityAnimal) mob));
-                        if (this.panicEnabled) this.overriteGoal(mob.bT, PathfinderGoalPanic.class, 2, new OptimizedPanicGoal(mob));
+                        if (this.breedEnabled) this.overwriteGoal(mob.bT, PathfinderGoalBreed.class, 0, new OptimizedBreedGoal((EntityAnimal) mob));
+                        if (this.panicEnabled) this.overwriteGoal(mob.bT, PathfinderGoalPanic.class, 2, new OptimizedPanicGoal(mob));
                     }
                     if (this.temptEnabled) {
                         // Exact-class lookup: a subclass of a listed type gets no tempt goal
                         // unless it has its own entry.
                         TagKey<Item> item = items.get(mob.getClass());
-                        if (item != null) this.overriteGoal(mob.bT, PathfinderGoalTempt.class, 1, new OptimizedTemptGoal(mob, item));
+                        if (item != null) this.overwriteGoal(mob.bT, PathfinderGoalTempt.class, 1, new OptimizedTemptGoal(mob, item));
                     }
                 }
             }
@@ -185,16 +185,16 @@ public class CustomAi extends CustomAiModule.NMS {
      * Matches by exact class, so subclasses of clazz survive. The new goal is added even when
      * nothing matched.
      */
-    public void overriteGoal(PathfinderGoalSelector goalSelector, Class<?> clazz, int piority, PathfinderGoal goal){
+    public void overwriteGoal(PathfinderGoalSelector goalSelector, Class<?> clazz, int priority, PathfinderGoal goal){
         goalSelector.b().removeIf(wrapper -> wrapper.k().getClass().equals(clazz));
-        goalSelector.a(piority, goal);
+        goalSelector.a(priority, goal);
     }
 
     /**
      * Returns true when a goal may be removed. Goals whose class name contains "mobchip" are kept
      * only while pathfinder.mobchip is on.
      */
-    public boolean checkWrapper(PathfinderGoal goal) {
+    public boolean isRemovable(PathfinderGoal goal) {
         return !goal.getClass().getName().contains("mobchip") || !mobchip;
     }
 
@@ -255,8 +255,8 @@ public class CustomAi extends CustomAiModule.NMS {
         protected final EntityAnimal animal;
         protected EntityAnimal partner;
 
-        public OptimizedBreedGoal(final EntityAnimal entityanimal) {
-            this.animal = entityanimal;
+        public OptimizedBreedGoal(final EntityAnimal animal) {
+            this.animal = animal;
             this.a(EnumSet.of(Type.a));
         }
 
