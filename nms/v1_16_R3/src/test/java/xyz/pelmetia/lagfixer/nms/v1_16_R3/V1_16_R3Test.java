@@ -26,7 +26,7 @@ import org.junit.jupiter.api.io.TempDir;
 import xyz.pelmetia.lagfixer.LagFixer;
 import xyz.pelmetia.lagfixer.utils.ReflectionUtils;
 
-public class JobsTest implements Listener {
+public class V1_16_R3Test implements Listener {
     static final String AI = "custom_ai: {enabled: true, worlds: [world], ";
     static final String BREED = "OptimizedBreedGoal";
     static final String TEMPT = "OptimizedTemptGoal";

@@ -45,7 +45,7 @@ import xyz.pelmetia.lagfixer.modules.CustomTrackerModule;
 import xyz.pelmetia.lagfixer.nms.v1_20_6.SupportNms;
 import xyz.pelmetia.lagfixer.utils.ReflectionUtils;
 
-class PluginOnV1_20_R4Test {
+class V1_20_R4Test {
     @TempDir
     Path dir;
     final CraftServer server = new CraftServer();
@@ -171,7 +171,7 @@ class PluginOnV1_20_R4Test {
         assertEquals(19.5, support.getTps());
     }
 
-    // Core rules (issue 2).
+    // Core rules.
     @Test
     void versionLookupBothNamesAndMissing() {
         Cow cow = spawn(1, Cow.class);
